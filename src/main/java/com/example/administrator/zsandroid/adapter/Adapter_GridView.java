@@ -18,7 +18,7 @@ import java.util.List;
  * Grid of picked files plus one trailing "add" tile. A delete icon on each file tile reports its
  * position to the listener.
  */
-public class Adapter_AddPic extends BaseAdapter implements View.OnClickListener {
+public class Adapter_GridView extends BaseAdapter implements View.OnClickListener {
     /**
      * The constructor replaces this with the caller's list. Changes the caller makes show up after
      * notifyDataSetChanged.
@@ -27,7 +27,7 @@ public class Adapter_AddPic extends BaseAdapter implements View.OnClickListener 
     private Context context;
     private LayoutInflater inflater;
     private OnDelClickListener mListener;
-    public Adapter_AddPic(List<File> fileList, Context context) {
+    public Adapter_GridView(List<File> fileList, Context context) {
         this.fileList = fileList;
         inflater = LayoutInflater.from(context);
         this.context=context;

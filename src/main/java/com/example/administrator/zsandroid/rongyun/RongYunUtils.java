@@ -1,0 +1,146 @@
+package com.example.administrator.zsandroid.rongyun;
+
+import android.content.Context;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.example.administrator.zsandroid.utils.Utils;
+import com.example.administrator.zsandroid.utils.systemUtils.L;
+
+import io.rong.imkit.RongIM;
+import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.UserInfo;
+
+/**
+ * 融云即时通讯：连接、断开、登出、聊天用户信息和私聊界面
+ */
+public class RongYunUtils {
+
+    private static RongYunUtils instance;
+
+    private boolean isInit;
+    private Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public static synchronized RongYunUtils getInstance() {
+        if (instance == null) {
+            instance = new RongYunUtils();
+        }
+        return instance;
+    }
+
+    public interface RongYunLogin {
+        void rongYunLogin(String userId);
+
+        void rongYunLoginFail();
+    }
+
+    /**
+     * 连接融云，结果在主线程回调
+     */
+    public void connect(String token, Context context, final RongYunLogin rongYunLogin) {
+        init(context);
+        RongIM.connect(token, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(final String userId) {
+                mainHandler.post(new Runnable() {
+                    @Override
+                    public void run() {
+                        rongYunLogin.rongYunLogin(userId);
+                    }
+                });
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                L.d("融云连接失败：" + errorCode);
+                loginFail(rongYunLogin);
+            }
+
+            @Override
+            public void onTokenIncorrect() {
+                L.d("融云token错误");
+                loginFail(rongYunLogin);
+            }
+        });
+    }
+
+    /**
+     * 后台重连，调用方之后自己查询连接状态
+     */
+    public void connect(Context context, String token) {
+        init(context);
+        RongIM.connect(token, new RongIMClient.ConnectCallback() {
+            @Override
+            public void onSuccess(String userId) {
+                L.d("融云连接成功：" + userId);
+            }
+
+            @Override
+            public void onError(RongIMClient.ErrorCode errorCode) {
+                L.d("融云连接失败：" + errorCode);
+            }
+
+            @Override
+            public void onTokenIncorrect() {
+                L.d("融云token错误");
+            }
+        });
+    }
+
+    public void disConnect() {
+        RongIM.getInstance().disconnect();
+    }
+
+    public void logout() {
+        RongIM.getInstance().logout();
+    }
+
+    /**
+     * 个人资料缓存到Utils之后调用：把当前用户的昵称和头像交给会话列表和聊天界面显示。
+     * 调用方是首页和个人中心的资料回调，所以这里不打开会话列表界面
+     */
+    public void startChatList(Context context) {
+        init(context);
+        RongIM.getInstance().setCurrentUserInfo(new UserInfo(Utils.getUid(), Utils.getNickName(), toUri(Utils.getHeadImg())));
+        setRongYunUserInfo(Utils.getUid(), Utils.getNickName(), Utils.getHeadImg());
+    }
+
+    /**
+     * 设置自己的信息、缓存对方的信息，然后打开以对方名字为标题的私聊界面
+     */
+    public void startPrivateChat(Context context, String myUid, String myName, String myHeadUrl,
+                                 String targetId, String targetName, String targetHeadUrl) {
+        init(context);
+        RongIM.getInstance().setCurrentUserInfo(new UserInfo(myUid, myName, toUri(myHeadUrl)));
+        setRongYunUserInfo(targetId, targetName, targetHeadUrl);
+        RongIM.getInstance().startPrivateChat(context, targetId, targetName);
+    }
+
+    /**
+     * 缓存某个用户在聊天中显示的名字和头像
+     */
+    public void setRongYunUserInfo(String uid, String name, String headUrl) {
+        RongIM.getInstance().refreshUserInfoCache(new UserInfo(uid, name, toUri(headUrl)));
+    }
+
+    private void loginFail(final RongYunLogin rongYunLogin) {
+        mainHandler.post(new Runnable() {
+            @Override
+            public void run() {
+                rongYunLogin.rongYunLoginFail();
+            }
+        });
+    }
+
+    private void init(Context context) {
+        if (!isInit) {
+            RongIM.init(context.getApplicationContext());
+            isInit = true;
+        }
+    }
+
+    private static Uri toUri(String url) {
+        return url == null ? null : Uri.parse(url);
+    }
+}
