@@ -7,8 +7,10 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.example.administrator.zsandroid.ui.Activity_Login;
 import com.example.administrator.zsandroid.utils.Utils;
 import com.example.administrator.zsandroid.utils.scyOkhttp.OkHttpUtil;
+import com.example.administrator.zsandroid.utils.view.Code;
 
 import org.junit.After;
 import org.junit.Before;
@@ -87,6 +89,32 @@ public abstract class AppTest {
 
     protected String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /**
+     * Logs in through the real login screen (seed accounts use the password 123456) and returns
+     * the screen it opens.
+     */
+    protected Intent login(String phone) throws Exception {
+        final Activity_Login screen = open(Activity_Login.class);
+        type(screen, R.id.login_username_et, phone);
+        type(screen, R.id.login_password_et, "123456");
+        type(screen, R.id.login_code_et, Code.getInstance().getCode());
+        click(screen, R.id.login_login_btn);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return screen.isFinishing();
+            }
+        });
+        return started();
+    }
+
+    /** Puts money into a user's wallet on the stand-in server (tests only). */
+    protected void credit(String phone, double money) {
+        synchronized (server.store()) {
+            server.store().byPhone(phone).money += money;
+        }
     }
 
     protected String toast() {

@@ -36,6 +36,13 @@ public class LaunchTest extends AppTest {
     }
 
     @Test
+    public void loginOpensTheHomeOfTheAccountType() throws Exception {
+        assertEquals(Activity_Main.class.getName(), login("13900000001").getComponent().getClassName());
+        assertEquals(com.example.administrator.zsandroid.lawyerui.Activity_Main.class.getName(),
+                login("13800000001").getComponent().getClassName());
+    }
+
+    @Test
     public void savedSessionsOpenTheirHome() {
         saveSession("32");
         assertEquals(Activity_Main.class.getName(), launch().getComponent().getClassName());
