@@ -16,7 +16,8 @@ class UserCenterApi implements StandInServer.Api {
             if (!phone.matches("1\\d{10}")) return Json.fail("手机号码格式不正确");
             return Json.ok(s.newCode(phone));
         }
-        if (me == null) return Json.fail("请先登录");
+        // a guest's home asks for order counts too: it gets zeros
+        if (me == null && !action.equals("GetOrderCount")) return Json.fail("请先登录");
         switch (action) {
             case "SetPassWord":
                 if (r.get("PassWord1").isEmpty() || !r.get("PassWord1").equalsIgnoreCase(r.get("PassWord2"))) {
@@ -44,7 +45,7 @@ class UserCenterApi implements StandInServer.Api {
             case "GetOrderCount": {
                 int[] c = new int[8];
                 for (Store.Order o : s.orders) {
-                    if (!o.userUid.equals(me.uid)) continue;
+                    if (me == null || !o.userUid.equals(me.uid)) continue;
                     if (o.kind.equals("consult")) {
                         if (o.state == 0) c[0]++;
                         if (o.state == 1) c[1]++;

@@ -2,8 +2,6 @@ package com.example.administrator.zsandroid.rongyun;
 
 import android.content.Context;
 import android.net.Uri;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.example.administrator.zsandroid.utils.Utils;
 import com.example.administrator.zsandroid.utils.systemUtils.L;
@@ -20,7 +18,6 @@ public class RongYunUtils {
     private static RongYunUtils instance;
 
     private boolean isInit;
-    private Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public static synchronized RongYunUtils getInstance() {
         if (instance == null) {
@@ -36,31 +33,26 @@ public class RongYunUtils {
     }
 
     /**
-     * 连接融云，结果在主线程回调
+     * 连接融云，成功或失败回调rongYunLogin（融云在主线程回调）
      */
     public void connect(String token, Context context, final RongYunLogin rongYunLogin) {
         init(context);
         RongIM.connect(token, new RongIMClient.ConnectCallback() {
             @Override
-            public void onSuccess(final String userId) {
-                mainHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        rongYunLogin.rongYunLogin(userId);
-                    }
-                });
+            public void onSuccess(String userId) {
+                rongYunLogin.rongYunLogin(userId);
             }
 
             @Override
             public void onError(RongIMClient.ErrorCode errorCode) {
                 L.d("融云连接失败：" + errorCode);
-                loginFail(rongYunLogin);
+                rongYunLogin.rongYunLoginFail();
             }
 
             @Override
             public void onTokenIncorrect() {
                 L.d("融云token错误");
-                loginFail(rongYunLogin);
+                rongYunLogin.rongYunLoginFail();
             }
         });
     }
@@ -122,15 +114,6 @@ public class RongYunUtils {
      */
     public void setRongYunUserInfo(String uid, String name, String headUrl) {
         RongIM.getInstance().refreshUserInfoCache(new UserInfo(uid, name, toUri(headUrl)));
-    }
-
-    private void loginFail(final RongYunLogin rongYunLogin) {
-        mainHandler.post(new Runnable() {
-            @Override
-            public void run() {
-                rongYunLogin.rongYunLoginFail();
-            }
-        });
     }
 
     private void init(Context context) {
