@@ -223,7 +223,7 @@ public class Activity_Main extends BaseActivity implements RadioGroup.OnCheckedC
         }
         // Consumed here so the tab reset happens only on the first restart after the flag is set.
         if (Activity_Login.loginFlag) {
-            mRg.check(R.id.main_index_rb);
+            mRg.check(R.id.main_index1_rb);
             Activity_Login.loginFlag = false;
         }
     }
