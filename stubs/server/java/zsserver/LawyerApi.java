@@ -48,7 +48,7 @@ class LawyerApi implements StandInServer.Api {
                     boolean partner = o.kind.equals("partner");
                     String other = o.lawUid.equals(me.uid) ? o.userUid : partner && o.userUid.equals(me.uid) ? o.lawUid : "";
                     boolean open = o.state != 3 && o.state != 4;
-                    if (other.isEmpty() || (!partner && o.state == 0) || (r.get("Type").equals("Now") && !open)) continue;
+                    if (other.isEmpty() || (!partner && o.state == 0) || (r.get("Type").equals("March") && !open)) continue;
                     Store.User u = s.user(other);
                     boolean talk = partner ? o.state == PartnerApi.WORKING || o.state == PartnerApi.CONFIRM : o.state != 1 && open;
                     rows.add(Json.obj("rowId", "" + (rows.size() + 1), "OrderId", o.id,

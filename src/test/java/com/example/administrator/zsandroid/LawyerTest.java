@@ -77,7 +77,25 @@ public class LawyerTest extends AppTest {
                 return reply.get() != null;
             }
         });
-        return new JSONObject((String) reply.get());
+        return reply.get() instanceof String ? new JSONObject((String) reply.get()) : null;
+    }
+
+    /** The client entrusts the lawyer; the lawyer accepts (as the entrust detail screen does). Returns the order id. */
+    private String acceptedEntrust(Activity host) throws Exception {
+        login(CLIENT);
+        final String law = uid(LAWYER);
+        final String id = call(host, new Call() {
+            public void send(NetWorkController n, IJsonEntityImpl one, IMoreJsonEntityImpl more) {
+                n.addEntrust(0, "a@b.cn", law, CLIENT, "陈晓", "委托：借款纠纷", more);
+            }
+        }).getJSONObject("Data").getString("OrderId");
+        login(LAWYER);
+        call(host, new Call() {
+            public void send(NetWorkController n, IJsonEntityImpl one, IMoreJsonEntityImpl more) {
+                n.lawAcceptWorkTwo(0, id, more);
+            }
+        });
+        return id;
     }
 
     /** The client places a consult order, an entrust order, and the lawyer publishes a demand. */
@@ -243,6 +261,172 @@ public class LawyerTest extends AppTest {
         i = started();
         assertEquals(Activity_Cooperationt_Indent_Details.class.getName(), i.getComponent().getClassName());
         assertTrue(i.getStringExtra("Id").length() > 0);
+    }
+
+    // ---- H6 ----
+
+    @Test
+    public void myCustomersInProgressChatAndRecent() throws Exception {
+        Activity host = open(Activity_MyContract.class);
+        acceptedEntrust(host);
+        final String closed = acceptedEntrust(host);
+        call(host, new Call() {
+            public void send(NetWorkController n, IJsonEntityImpl one, IMoreJsonEntityImpl more) {
+                n.lawCancelOrder(0, closed, "无法承接", more);
+            }
+        });
+        Activity_Main main = lawyerHome();
+        click(main, R.id.main_mycustomer_rb);
+        View in = fragment(main, Fragment_Client_In.class).getView();
+        View recent = fragment(main, Fragment_Client_Recent.class).getView();
+        waitRows(in, R.id.recyclerView, 1);
+        waitRows(recent, R.id.recyclerView, 2);
+        View r = row(in, R.id.recyclerView, 0);
+        assertEquals("陈晓", text(r, R.id.name));
+        assertEquals("委托订单", text(r, R.id.state));
+        assertEquals(View.VISIBLE, r.findViewById(R.id.button).getVisibility());
+        assertEquals(View.GONE, row(recent, R.id.recyclerView, 0).findViewById(R.id.button).getVisibility());
+        r.findViewById(R.id.button).performClick();
+        Intent chat = started();
+        assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(uid(CLIENT), chat.getStringExtra("targetId"));
+        assertEquals("陈晓", chat.getStringExtra("title"));
+    }
+
+    // ---- I1 ----
+
+    @Test
+    public void userCenterShowsTheLawyerAndOpensEachRow() throws Exception {
+        credit(LAWYER, 88);
+        Activity_Main main = lawyerHome();
+        final Activity_UserCenter uc = open(Activity_UserCenter.class);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(uc.getWindow().getDecorView(), R.id.lawyer_money).contains("88");
+            }
+        });
+        assertEquals("张明", text(uc.getWindow().getDecorView(), R.id.lawyer_name));
+        int[] rows = {R.id.lawyer_message, R.id.lawyer_item1, R.id.lawyer_item2, R.id.lawyer_item3, R.id.lawyer_item5,
+                R.id.lawyer_item7, R.id.lawyer_item8, R.id.lawyer_item9, R.id.lawyer_item10, R.id.lawyer_item11,
+                R.id.lawyer_item12, R.id.lawyer_item13, R.id.mine_tuijian_lawyer};
+        String[] screens = {"lawyerui.Activity_LawyerAndSafety", "lawyerui.Activity_MyArticle", "lawyerui.Activity_MyDemand",
+                "lawyerui.Activity_MyTender", "ui.Activity_My_Wallet", "lawyerui.Activity_Lawyer_MessageManager",
+                "lawyerui.Activity_MyContract", "lawyerui.Activity_MyCollection", "lawyerui.Activity_MyActivity",
+                "ui.Activity_System_Message", "lawyerui.Activity_LawyerAndSafety", "ui.Activity_About_Me", "ui.Activity_TuiJian"};
+        started();
+        for (int i = 0; i < rows.length; i++) {
+            click(uc, rows[i]);
+            Intent next = started();
+            assertEquals(getClass().getPackage().getName() + "." + screens[i], next.getComponent().getClassName());
+            if (rows[i] == R.id.lawyer_item5) {
+                assertTrue(next.getStringExtra("Money").contains("88"));
+            }
+        }
+        click(uc, R.id.lawyer_item4);
+        assertTrue(uc.isFinishing());
+        assertEquals(3, main.mViewPager.getCurrentItem());
+        assertEquals("订单中心", main.mTitleTv.getText().toString());
+    }
+
+    // ---- I3 ----
+
+    @Test
+    public void accountAndSecurityRowsReachTheirScreens() throws Exception {
+        login(LAWYER);
+        final Activity_LawyerAndSafety a = open(Activity_LawyerAndSafety.class);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(a.getWindow().getDecorView(), R.id.nickNameText).length() > 0;
+            }
+        });
+        int[] rows = {R.id.relatice_icon, R.id.relatice_nickName, R.id.relatice_phone, R.id.user_safety_pwd_layout,
+                R.id.relatice_company, R.id.relatice_bank, R.id.relatice_message, R.id.relatice_email};
+        String[] screens = {"Activity_UpadateHead", "Activity_UpdateName", "Activity_UpdatePhone", "Activity_UpdateLoginPassword",
+                "Activity_LawOffice", "Activity_Choose_Bank", "Activity_LawyerMessage", "Activity_UpdatePhone"};
+        started();
+        for (int i = 0; i < rows.length; i++) {
+            click(a, rows[i]);
+            Intent next = started();
+            assertEquals(getClass().getPackage().getName() + ".ui." + screens[i], next.getComponent().getClassName());
+            if (i == 1) {
+                assertEquals("张明", next.getStringExtra("name"));
+            } else if (i == 2) {
+                assertEquals(LAWYER, next.getStringExtra("Phone"));
+            } else if (i == 6) {
+                assertEquals("lawyerAndSafety", next.getStringExtra("activity"));
+            } else if (i == 7) {
+                assertEquals(2, next.getIntExtra("type", 0));
+            }
+        }
+    }
+
+    // ---- I4, I5, I6 ----
+
+    @Test
+    public void myArticlesListLikeAndOpen() throws Exception {
+        login(LAWYER);
+        Activity_MyArticle a = open(Activity_MyArticle.class);
+        View v = a.getWindow().getDecorView();
+        waitRows(v, R.id.myarticle_recyclerview, 2);
+        final View r = row(v, R.id.myarticle_recyclerview, 0);
+        final String before = text(r, R.id.links);
+        r.findViewById(R.id.links_layout).performClick();
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !text(r, R.id.links).equals(before);
+            }
+        });
+        assertEquals(Integer.parseInt(before) + 1, Integer.parseInt(text(r, R.id.links)));
+        assertEquals("点赞成功", toast());
+        r.findViewById(R.id.item_lawsource_one_rootlayout).performClick();
+        Intent i = started();
+        assertEquals(com.example.administrator.zsandroid.ui.Activity_LawSource_Info.class.getName(), i.getComponent().getClassName());
+        assertTrue(i.getStringExtra("ArticleID").length() > 0);
+    }
+
+    @Test
+    public void myContractsOpenInTheWebView() throws Exception {
+        Activity host = open(Activity_MyContract.class);
+        final String id = acceptedEntrust(host);
+        call(host, new Call() {
+            public void send(NetWorkController n, IJsonEntityImpl one, IMoreJsonEntityImpl more) {
+                n.lawPriceWork(0, id, "Paid", "2000", more);
+            }
+        });
+        Activity_MyContract a = open(Activity_MyContract.class);
+        View v = a.getWindow().getDecorView();
+        waitRows(v, R.id.mycontract_recyclerview, 1);
+        row(v, R.id.mycontract_recyclerview, 0).findViewById(R.id.button).performClick();
+        Intent i = started();
+        assertEquals(com.example.administrator.zsandroid.lawyerui.Activity_WebView.class.getName(), i.getComponent().getClassName());
+        assertTrue(i.getStringExtra("url").endsWith(".html"));
+        assertTrue(i.getStringExtra("name").startsWith("委托代理合同"));
+        Activity web = open(com.example.administrator.zsandroid.lawyerui.Activity_WebView.class, i);
+        assertEquals(i.getStringExtra("name"), text(web.getWindow().getDecorView(), R.id.title_tv));
+    }
+
+    @Test
+    public void myFavouriteLawyersListAndOpenTheProfile() throws Exception {
+        login(LAWYER);
+        Activity host = open(Activity_MyContract.class);
+        final String other = uid("13800000002");
+        call(host, new Call() {
+            public void send(NetWorkController n, IJsonEntityImpl one, IMoreJsonEntityImpl more) {
+                n.setCollect(other, one);
+            }
+        });
+        Activity_MyCollection a = open(Activity_MyCollection.class);
+        View v = a.getWindow().getDecorView();
+        waitRows(v, R.id.mycollection_recyclerView, 1);
+        View r = row(v, R.id.mycollection_recyclerView, 0);
+        assertEquals("李华", text(r, R.id.name));
+        r.findViewById(R.id.item_linear).performClick();
+        Intent i = started();
+        assertEquals(com.example.administrator.zsandroid.ui.Activity_LawyerInfo.class.getName(), i.getComponent().getClassName());
+        assertEquals(other, i.getStringExtra("Id"));
     }
 
     // ---- root MainActivity ----
