@@ -429,6 +429,62 @@ public class LawyerTest extends AppTest {
         assertEquals(other, i.getStringExtra("Id"));
     }
 
+    // ---- I2 ----
+
+    private com.example.administrator.zsandroid.ui.Activity_LawyerMessage certification() throws Exception {
+        final com.example.administrator.zsandroid.ui.Activity_LawyerMessage m = open(
+                com.example.administrator.zsandroid.ui.Activity_LawyerMessage.class, new Intent().putExtra("activity", "lawyerAndSafety"));
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return text(m.getWindow().getDecorView(), R.id.ed_lawyer_name).length() > 0;
+            }
+        });
+        ((android.widget.CheckBox) m.findViewById(R.id.checkbox)).setChecked(true);
+        return m;
+    }
+
+    @Test
+    public void certificationIsShownAgainEditedAndSent() throws Exception {
+        login(LAWYER);
+        com.example.administrator.zsandroid.ui.Activity_LawyerMessage m = certification();
+        assertEquals("张明", text(m.getWindow().getDecorView(), R.id.ed_lawyer_name));
+        click(m, R.id.linear_lawyer_company);
+        Intent pick = started();
+        assertEquals("com.example.administrator.zsandroid.ui.Activity_LawOffice", pick.getComponent().getClassName());
+        type(m, R.id.ed_lawyer_name, "张明远");
+        type(m, R.id.ed_lawyer_year, "12");
+        click(m, R.id.button);
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "请等待后台审核".equals(toast());
+            }
+        });
+        assertTrue(m.isFinishing());
+        m = certification();
+        assertEquals("张明远", text(m.getWindow().getDecorView(), R.id.ed_lawyer_name));
+        assertEquals("12", text(m.getWindow().getDecorView(), R.id.ed_lawyer_year));
+    }
+
+    @Test
+    public void certificationRefusesAnEmptyFieldOrABadEmail() throws Exception {
+        login(LAWYER);
+        com.example.administrator.zsandroid.ui.Activity_LawyerMessage m = certification();
+        type(m, R.id.ed_lawyer_name, "");
+        click(m, R.id.button);
+        assertEquals("请在第一行输入律师姓名", toast());
+        type(m, R.id.ed_lawyer_name, "张明");
+        type(m, R.id.ed_lawyer_money, "");
+        click(m, R.id.button);
+        assertEquals("请在第七行输入咨询单价", toast());
+        type(m, R.id.ed_lawyer_money, "200");
+        type(m, R.id.ed_lawyer_emails, "not-an-email");
+        click(m, R.id.button);
+        assertEquals("请输入正确的邮箱", toast());
+        assertTrue(!m.isFinishing());
+    }
+
     // ---- root MainActivity ----
 
     @Test
