@@ -75,7 +75,7 @@ public class PayUtils {
      * 调起微信支付，结果由微信交给WXPayEntryActivity
      */
     public static void wetChatPayJson(Activity activity, Object json) {
-        PayReq req = new PayReq();
+        JSONObject params;
         try {
             JSONObject jsonObject = new JSONObject(String.valueOf(json));
             if (!jsonObject.getBoolean("Result")) {
@@ -83,25 +83,26 @@ public class PayUtils {
                 return;
             }
             Object data = jsonObject.get("Data");
-            JSONObject params = data instanceof JSONObject ? (JSONObject) data : new JSONObject(data.toString());
-            req.appId = params.getString("appid");
-            req.partnerId = params.getString("partnerid");
-            req.prepayId = params.getString("prepayid");
-            req.nonceStr = params.getString("noncestr");
-            req.timeStamp = params.getString("timestamp");
-            req.packageValue = params.getString("package");
-            req.sign = params.getString("sign");
+            params = data instanceof JSONObject ? (JSONObject) data : new JSONObject(data.toString());
+            appId = params.getString("appid");
         } catch (JSONException e) {
             e.printStackTrace();
             return;
         }
-        appId = req.appId;
         IWXAPI api = WXAPIFactory.createWXAPI(activity, appId);
         api.registerApp(appId);
         if (!api.isWXAppInstalled()) {
             Toast.makeText(activity, "手机未安装微信", Toast.LENGTH_SHORT).show();
             return;
         }
+        PayReq req = new PayReq();
+        req.appId = appId;
+        req.partnerId = params.optString("partnerid");
+        req.prepayId = params.optString("prepayid");
+        req.nonceStr = params.optString("noncestr");
+        req.timeStamp = params.optString("timestamp");
+        req.packageValue = params.optString("package");
+        req.sign = params.optString("sign");
         api.sendReq(req);
     }
 
