@@ -22,7 +22,8 @@ class WalletApi implements StandInServer.Api {
                     if (!c.uid.equals(me.uid)) continue;
                     String img = logo(s, c);
                     if (c.cardType.equals("2")) {
-                        pub.add(Json.obj("Bank", c.bank, "CardId", c.id, "Img", img));
+                        // the client shows CardId as the card number and sends it back as BankCardId
+                        pub.add(Json.obj("Bank", c.bank, "CardId", c.account, "Img", img));
                     } else {
                         rows.add(Json.obj("Id", c.id, "rowId", c.id, "Bank", c.bank, "BankAccount", c.account, "Img", img));
                     }
@@ -97,7 +98,7 @@ class WalletApi implements StandInServer.Api {
 
     private static Store.Card card(Store s, Store.User me, String id) {
         for (Store.Card c : s.cards) {
-            if (c.id.equals(id) && c.uid.equals(me.uid)) return c;
+            if ((c.id.equals(id) || c.cardType.equals("2") && c.account.equals(id)) && c.uid.equals(me.uid)) return c;
         }
         return null;
     }
