@@ -1,0 +1,166 @@
+package com.example.administrator.zsandroid;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.RadioButton;
+
+import com.example.administrator.zsandroid.ui.Activity_EditMessage;
+import com.example.administrator.zsandroid.ui.Activity_Freeze_Indent_Submit;
+import com.example.administrator.zsandroid.ui.Activity_InfoVideo;
+import com.example.administrator.zsandroid.ui.Activity_Lables;
+import com.example.administrator.zsandroid.ui.Activity_LawSource;
+import com.example.administrator.zsandroid.ui.Activity_LawSource_Info;
+import com.example.administrator.zsandroid.ui.Activity_LawyerInfo;
+import com.example.administrator.zsandroid.ui.Activity_LeavingMessage;
+import com.example.administrator.zsandroid.ui.Activity_LegalityOnline;
+import com.example.administrator.zsandroid.ui.Activity_Login;
+import com.example.administrator.zsandroid.ui.Activity_Main;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowApplication;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** C1-C5 and D1-D4: the client home, finding lawyers, a lawyer's profile, favourites, messages. */
+public class HomeTest extends AppTest {
+
+    private static final String CLIENT = "13900000001";
+
+    // ---- helpers ----
+
+    private ActivityController<Activity_Main> mainController;
+
+    /** Opens the client home and waits for the home feed and the lawyer list. */
+    private Activity_Main main() throws Exception {
+        mainController = Robolectric.buildActivity(Activity_Main.class, new Intent(context(), Activity_Main.class)).setup();
+        final Activity_Main main = mainController.get();
+        waitUntil(() -> count(main, R.id.index_tj_recyclerView) > 0 && count(main, R.id.findlawyer_recyclerview) > 1);
+        return main;
+    }
+
+    private static int count(Activity a, int listId) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) a.findViewById(listId)).getAdapter();
+        return adapter == null ? 0 : adapter.getItemCount();
+    }
+
+    /** The laid-out row of a list (lists inside fragments are laid out on demand). */
+    private View row(View root, int listId, int position) {
+        RecyclerView list = (RecyclerView) root.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The lawyer names a list shows (lists with a footer row leave it out). */
+    private List<String> names(View root, int listId) {
+        RecyclerView list = (RecyclerView) root.findViewById(listId);
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            row(root, listId, i);
+            View name = list.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.item_index_name_tv);
+            if (name != null) out.add(text(list.findViewHolderForAdapterPosition(i).itemView, R.id.item_index_name_tv));
+        }
+        return out;
+    }
+
+    private void tap(View root, int listId, int position, int viewId) {
+        View item = row(root, listId, position);
+        (viewId == 0 ? item : item.findViewById(viewId)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the row of the popup that shows the text (search type or hotline number). */
+    private void pickInPopup(String label) {
+        PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        RecyclerView list = findList(popup.getContentView());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            View item = row(popup.getContentView(), list.getId(), i);
+            if (item.findViewById(R.id.tv) != null && label.equals(text(item, R.id.tv))) {
+                item.findViewById(R.id.root_layout).performClick();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        }
+        throw new AssertionError("no " + label);
+    }
+
+    private static RecyclerView findList(View v) {
+        if (v instanceof RecyclerView) return (RecyclerView) v;
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                RecyclerView r = findList(((android.view.ViewGroup) v).getChildAt(i));
+                if (r != null) return r;
+            }
+        }
+        return null;
+    }
+
+    private Intent next(Class<?> screen) {
+        Intent i = started();
+        while (i != null && !i.getComponent().getClassName().equals(screen.getName())) i = started();
+        assertTrue("not started: " + screen.getSimpleName(), i != null);
+        return i;
+    }
+
+    private void drain() {
+        while (started() != null) { }
+    }
+
+    private Activity_LawyerInfo profile(String lawId) throws Exception {
+        final Activity_LawyerInfo info = open(Activity_LawyerInfo.class, new Intent().putExtra("Id", lawId));
+        waitUntil(() -> !text(info.getWindow().getDecorView(), R.id.lawyer_name).isEmpty()
+                && !text(info.getWindow().getDecorView(), R.id.lawinfo_comment_number).isEmpty());
+        return info;
+    }
+
+    private View findPage(Activity_Main main) {
+        return main.findLawyer.getView();
+    }
+
+    // ---- C1 ----
+
+    @Test
+    public void tabsSwitchAndMineAndLawyerAskForLoginFirst() throws Exception {
+        Activity_Main main = main();
+        drain();
+        click(main, R.id.main_findlawyer_rb);
+        assertEquals(1, main.mViewPager.getCurrentItem());
+        click(main, R.id.main_asklaw_rb);
+        assertEquals(2, main.mViewPager.getCurrentItem());
+        click(main, R.id.main_mine_rb);
+        next(Activity_Login.class);
+        assertTrue(((RadioButton) main.findViewById(R.id.main_asklaw_rb)).isChecked());
+        assertEquals(2, main.mViewPager.getCurrentItem());
+        click(main, R.id.main_lawyer_rb);
+        next(Activity_Login.class);
+        assertTrue(((RadioButton) main.findViewById(R.id.main_asklaw_rb)).isChecked());
+
+        login(CLIENT);
+        main = main();
+        click(main, R.id.main_mine_rb);
+        assertEquals(3, main.mViewPager.getCurrentItem());
+        click(main, R.id.main_lawyer_rb);
+        assertEquals(4, main.mViewPager.getCurrentItem());
+        click(main, R.id.main_index_rb);
+        assertEquals(0, main.mViewPager.getCurrentItem());
+    }
+}
