@@ -163,4 +163,81 @@ public class HomeTest extends AppTest {
         click(main, R.id.main_index_rb);
         assertEquals(0, main.mViewPager.getCurrentItem());
     }
+
+    // ---- C2 ----
+
+    @Test
+    public void homeFeedShowsAndEachItemOpensItsScreen() throws Exception {
+        Activity_Main main = main();
+        View home = main.fragment_index.getView();
+        drain();
+        assertEquals(Arrays.asList("张明", "李华"), names(home, R.id.index_tj_recyclerView));
+        tap(home, R.id.index_tj_recyclerView, 1, 0);
+        assertEquals("102", next(Activity_LawyerInfo.class).getStringExtra("Id"));
+        tap(home, R.id.index_fz_recyclerView, 0, R.id.index_fz_play_img);
+        Intent video = next(Activity_InfoVideo.class);
+        assertEquals("601", video.getStringExtra("ArticleID"));
+        assertEquals("30", video.getStringExtra("links"));
+        assertEquals("520", video.getStringExtra("reads"));
+        tap(home, R.id.index_zx_recyclerView, 2, R.id.item_lawsource_one_rootlayout);
+        Intent article = next(Activity_LawSource_Info.class);
+        assertEquals("503", article.getStringExtra("ArticleID"));
+        assertEquals("410", article.getStringExtra("reads"));
+        android.support.v4.view.ViewPager banner = (android.support.v4.view.ViewPager) home.findViewById(R.id.index_viewpager);
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 400);
+        banner.getChildAt(0).performClick();
+        assertEquals("503", next(Activity_LawSource_Info.class).getStringExtra("ArticleID"));
+        click(main, R.id.index_fz_layout);
+        next(Activity_LegalityOnline.class);
+        click(main, R.id.index_zx_img);
+        next(Activity_LawSource.class);
+        click(main, R.id.index_tj_layout);
+        assertEquals(1, main.mViewPager.getCurrentItem());
+    }
+
+    // ---- C3 ----
+
+    @Test
+    public void homeSearchAndCaseTilesShowMatchesOnTheFindLawyerTab() throws Exception {
+        final Activity_Main main = main();
+        click(main, R.id.index_search_layout);
+        pickInPopup("律师名");
+        type(main, R.id.index_search_et, "王");
+        click(main, R.id.index_search_img);
+        waitUntil(() -> names(findPage(main), R.id.findlawyer_recyclerview).equals(Arrays.asList("王芳")));
+        assertEquals(1, main.mViewPager.getCurrentItem());
+        assertTrue(((RadioButton) main.findViewById(R.id.main_findlawyer_rb)).isChecked());
+
+        click(main, R.id.main_index_rb);
+        type(main, R.id.index_search_et, "婚姻");
+        click(main, R.id.index_search_img);
+        waitUntil(() -> names(findPage(main), R.id.findlawyer_recyclerview).equals(Arrays.asList("李华", "赵强")));
+
+        click(main, R.id.main_index_rb);
+        click(main, R.id.index_layout1);
+        waitUntil(() -> names(findPage(main), R.id.findlawyer_recyclerview).equals(Arrays.asList("张明", "赵强")));
+        assertEquals("刑事犯罪", text(findPage(main), R.id.findlawyer_type_tv));
+        click(main, R.id.main_index_rb);
+        click(main, R.id.index_layout6);
+        waitUntil(() -> names(findPage(main), R.id.findlawyer_recyclerview).equals(Arrays.asList("王芳")));
+        click(main, R.id.main_index_rb);
+        drain();
+        click(main, R.id.index_layout8);
+        assertEquals(2, next(Activity_Lables.class).getIntExtra("type", 0));
+    }
+
+    // ---- C4 ----
+
+    @Test
+    public void hotlinePopupDialsTheChosenNumber() throws Exception {
+        Activity_Main main = main();
+        drain();
+        click(main, R.id.index_call_img);
+        pickInPopup("13000000000");
+        Intent dial = started();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13000000000", dial.getData().toString());
+        assertFalse(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
+    }
 }
