@@ -19,7 +19,8 @@ class LawyerApi implements StandInServer.Api {
                 if (!v.lawUid.equals(r.get("LawId"))) continue;
                 Store.User u = s.user(v.userUid);
                 rows.add(Json.obj("Contact", u.name, "HeadImg", u.headImg, "DateCreated", v.created, "ServiceRateContent", v.content,
-                        "OverallScore", String.format(Locale.ROOT, "%.1f", v.score), "ServiceImg", v.images));
+                        "OverallScore", String.format(Locale.ROOT, "%.1f", v.score), "ServiceImg", v.images,
+                        "ThemeListImgs", v.images.isEmpty() ? new ArrayList<>() : java.util.Arrays.asList(v.images.split(","))));
             }
             return Json.ok("", Json.paged(rows, r, false));
         }

@@ -240,4 +240,206 @@ public class HomeTest extends AppTest {
         assertEquals("tel:13000000000", dial.getData().toString());
         assertFalse(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
+
+    // ---- C5 ----
+
+    @Test
+    public void myLawyersListFavouritesAndFootprintsAndTheirRowsOpenTheirScreens() throws Exception {
+        login(CLIENT);
+        profile("103");
+        final Activity_LawyerInfo info = profile("102");
+        click(info, R.id.lawyer_collect);
+        waitUntil(() -> text(info.getWindow().getDecorView(), R.id.lawyer_collect_text).equals("取消收藏"));
+
+        final Activity_Main main = main();
+        click(main, R.id.main_lawyer_rb);
+        final View mine = main.lawyer.getView();
+        waitUntil(() -> names(mine, R.id.sc_recyclerview).equals(Arrays.asList("李华"))
+                && names(mine, R.id.zj_recyclerview).equals(Arrays.asList("李华", "王芳")));
+        drain();
+        tap(mine, R.id.sc_recyclerview, 0, 0);
+        assertEquals("102", next(Activity_LawyerInfo.class).getStringExtra("Id"));
+        tap(mine, R.id.zj_recyclerview, 1, 0);
+        assertEquals("103", next(Activity_LawyerInfo.class).getStringExtra("Id"));
+        tap(mine, R.id.zj_recyclerview, 1, R.id.item_index_zx_tv);
+        Intent ask = next(Activity_EditMessage.class);
+        assertEquals("103", ask.getStringExtra("lawID"));
+        assertEquals("150.00", ask.getStringExtra("Price"));
+        tap(mine, R.id.sc_recyclerview, 0, R.id.item_index_dd_tv);
+        assertEquals("102", next(Activity_Freeze_Indent_Submit.class).getStringExtra("lawyerID"));
+        tap(mine, R.id.zj_recyclerview, 0, R.id.item_index_ly_tv);
+        assertEquals("102", next(Activity_LeavingMessage.class).getStringExtra("lawID"));
+    }
+
+    // ---- D1 ----
+
+    @Test
+    public void findLawyersFiltersByRegionAndCaseTypeSearchesAndRefreshes() throws Exception {
+        final Activity_Main main = main();
+        final View page = findPage(main);
+        assertEquals(Arrays.asList("张明", "李华", "王芳", "赵强"), names(page, R.id.findlawyer_recyclerview));
+        drain();
+        click(main, R.id.findlawyer_city_layout);
+        pick(next(Activity_Lables.class), "广东省", "深圳市");
+        waitUntil(() -> names(page, R.id.findlawyer_recyclerview).equals(Arrays.asList("赵强")));
+        assertEquals("深圳市", text(page, R.id.findlawyer_city_tv));
+        click(main, R.id.findlawyer_type_layout);
+        pick(next(Activity_Lables.class), "婚姻家事", "继承纠纷");
+        waitUntil(() -> names(page, R.id.findlawyer_recyclerview).equals(Arrays.asList("赵强"))
+                && text(page, R.id.findlawyer_type_tv).equals("继承纠纷"));
+        click(main, R.id.findlawyer_city_layout);
+        pick(next(Activity_Lables.class), "北京市", "北京市");
+        waitUntil(() -> names(page, R.id.findlawyer_recyclerview).equals(Arrays.asList("李华")));
+
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) main.findLawyer).onRefresh();
+        waitUntil(() -> names(page, R.id.findlawyer_recyclerview).size() == 4);
+        assertEquals("地区", text(page, R.id.findlawyer_city_tv));
+
+        click(main, R.id.findlawyer_search_type_layout);
+        pickInPopup("律师名");
+        EditText search = (EditText) page.findViewById(R.id.findlawyer_search_et);
+        search.setText("李");
+        search.requestFocus();
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        waitUntil(() -> names(page, R.id.findlawyer_recyclerview).equals(Arrays.asList("李华")));
+
+        // the lawyer side's own screen lists and searches the same way
+        final com.example.administrator.zsandroid.lawyerui.Activity_FindLawyer own =
+                open(com.example.administrator.zsandroid.lawyerui.Activity_FindLawyer.class);
+        final View root = own.getWindow().getDecorView();
+        waitUntil(() -> names(root, R.id.findlawyer_recyclerview).size() == 4);
+        type(own, R.id.findlawyer_search_et, "劳动");
+        click(own, R.id.findlawyer_search_img);
+        waitUntil(() -> names(root, R.id.findlawyer_recyclerview).equals(Arrays.asList("李华")));
+    }
+
+    /** Picks a first- and second-level entry on the region or case-type picker the app started. */
+    private void pick(Intent intent, String first, final String second) throws Exception {
+        ActivityController<Activity_Lables> c = Robolectric.buildActivity(Activity_Lables.class, intent).setup();
+        final Activity_Lables lables = c.get();
+        mainController.pause().stop();
+        final ListView one = (ListView) lables.findViewById(R.id.lables_listview);
+        final ListView two = (ListView) lables.findViewById(R.id.lables_listview2);
+        waitUntil(() -> one.getAdapter() != null && one.getAdapter().getCount() > 1 && two.getAdapter() != null);
+        int i = 0;
+        while (!first.equals(one.getAdapter().getItem(i))) i++;
+        one.performItemClick(null, i, i);
+        waitUntil(() -> two.getAdapter().getCount() > 0 && items(two).contains(second));
+        int j = items(two).indexOf(second);
+        two.performItemClick(null, j, j);
+        assertTrue(lables.isFinishing());
+        c.pause().stop().destroy();
+        mainController.restart().start().resume();
+    }
+
+    private static List<String> items(ListView list) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) out.add((String) list.getAdapter().getItem(i));
+        return out;
+    }
+
+    // ---- D2 ----
+
+    @Test
+    public void profileShowsTheLawyerAndItsButtonsStartConsultEntrustAndMessage() throws Exception {
+        Activity_LawyerInfo info = profile("101");
+        View root = info.getWindow().getDecorView();
+        assertEquals("14401200810000001", text(root, R.id.lawyer_id));
+        assertEquals("12年", text(root, R.id.lawyer_year));
+        assertEquals("广东正信律师事务所", text(root, R.id.lawyer_mechanism));
+        assertEquals("￥200.00/半小时", text(root, R.id.lawyer_price_activity));
+        assertEquals("广州市多家企业常年法律顾问", text(root, R.id.lawyer_consultant));
+        android.view.ViewGroup labels = (android.view.ViewGroup) root.findViewById(R.id.labels);
+        assertEquals(2, labels.getChildCount());
+        assertEquals("0", text(root, R.id.lawinfo_comment_number));
+        drain();
+        click(info, R.id.lawyerinfo_ask_tv);
+        next(Activity_Login.class);
+
+        login(CLIENT);
+        info = profile("101");
+        drain();
+        click(info, R.id.lawyerinfo_ask_tv);
+        Intent ask = next(Activity_EditMessage.class);
+        assertEquals("101", ask.getStringExtra("lawID"));
+        assertEquals("200.00", ask.getStringExtra("Price"));
+        click(info, R.id.lawyer_dd_tv);
+        assertEquals("101", next(Activity_Freeze_Indent_Submit.class).getStringExtra("lawyerID"));
+        click(info, R.id.lawyerinfo_ly_tv);
+        assertEquals("101", next(Activity_LeavingMessage.class).getStringExtra("lawID"));
+    }
+
+    @Test
+    public void aLawyerViewingAProfileGetsTheCooperationTipInsteadOfAnOrder() throws Exception {
+        login("13800000002");
+        Activity_LawyerInfo info = profile("101");
+        drain();
+        click(info, R.id.lawyerinfo_ask_tv);
+        click(info, R.id.lawyer_dd_tv);
+        assertNull(started());
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    // ---- D3 ----
+
+    @Test
+    public void favouritesMadeInOneListShowInTheOthers() throws Exception {
+        drain();
+        Activity_Main main = main();
+        final View page = findPage(main);
+        tap(page, R.id.findlawyer_recyclerview, 2, R.id.item_index_sc_layout);
+        next(Activity_Login.class);
+
+        login(CLIENT);
+        main = main();
+        final View find = findPage(main), home = main.fragment_index.getView(), mine = main.lawyer.getView();
+        tap(find, R.id.findlawyer_recyclerview, 2, R.id.item_index_sc_layout);
+        waitUntil(() -> collectText(find, R.id.findlawyer_recyclerview, 2).equals("取消收藏")
+                && names(mine, R.id.sc_recyclerview).equals(Arrays.asList("王芳")));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        tap(home, R.id.index_tj_recyclerView, 0, R.id.item_index_sc_layout);
+        waitUntil(() -> collectText(find, R.id.findlawyer_recyclerview, 0).equals("取消收藏")
+                && names(mine, R.id.sc_recyclerview).equals(Arrays.asList("张明", "王芳")));
+        assertEquals("取消收藏", collectText(home, R.id.index_tj_recyclerView, 0));
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        tap(mine, R.id.sc_recyclerview, 0, R.id.item_index_sc_layout);
+        waitUntil(() -> names(mine, R.id.sc_recyclerview).equals(Arrays.asList("王芳")));
+        assertEquals("收藏", collectText(find, R.id.findlawyer_recyclerview, 0));
+        assertEquals("收藏", collectText(home, R.id.index_tj_recyclerView, 0));
+
+        // from the profile: the home lists take the change when the user comes back
+        mainController.pause().stop();
+        final Activity_LawyerInfo info = profile("104");
+        click(info, R.id.lawyer_collect);
+        waitUntil(() -> text(info.getWindow().getDecorView(), R.id.lawyer_collect_text).equals("取消收藏"));
+        mainController.restart().start().resume();
+        waitUntil(() -> collectText(find, R.id.findlawyer_recyclerview, 3).equals("取消收藏")
+                && names(mine, R.id.sc_recyclerview).equals(Arrays.asList("赵强", "王芳")));
+        click(info, R.id.lawyer_collect);
+        waitUntil(() -> text(info.getWindow().getDecorView(), R.id.lawyer_collect_text).equals("收藏"));
+    }
+
+    private String collectText(View root, int listId, int position) {
+        return text(row(root, listId, position), R.id.item_index_collect_tv);
+    }
+
+    // ---- D4 ----
+
+    @Test
+    public void leavingAMessageNeedsTitleAndContentAndThenReachesTheLawyer() throws Exception {
+        login(CLIENT);
+        final Activity_LeavingMessage screen = open(Activity_LeavingMessage.class, new Intent().putExtra("lawID", "103"));
+        click(screen, R.id.leav_message_ok_btn);
+        assertEquals("请输入标题", toast());
+        type(screen, R.id.leav_message_title, "房产咨询");
+        click(screen, R.id.leav_message_ok_btn);
+        assertEquals("请输入消息", toast());
+        type(screen, R.id.leav_message_contents, "购房合同定金问题");
+        click(screen, R.id.leav_message_ok_btn);
+        waitUntil(screen::isFinishing);
+        assertEquals("留言成功", toast());
+        assertEquals("103", server.store().messages.get(0).lawUid);
+        assertEquals("购房合同定金问题", server.store().messages.get(0).contents);
+    }
 }
