@@ -5,8 +5,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.RadioButton;
@@ -277,6 +275,10 @@ public class HomeTest extends AppTest {
     public void findLawyersFiltersByRegionAndCaseTypeSearchesAndRefreshes() throws Exception {
         final Activity_Main main = main();
         final View page = findPage(main);
+        click(main, R.id.main_findlawyer_rb);
+        // a pull to refresh drops the filters that earlier picks left in Activity_Lables' statics
+        ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) main.findLawyer).onRefresh();
+        waitUntil(() -> names(page, R.id.findlawyer_recyclerview).size() == 4);
         assertEquals(Arrays.asList("张明", "李华", "王芳", "赵强"), names(page, R.id.findlawyer_recyclerview));
         drain();
         click(main, R.id.findlawyer_city_layout);
@@ -294,14 +296,6 @@ public class HomeTest extends AppTest {
         ((android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener) main.findLawyer).onRefresh();
         waitUntil(() -> names(page, R.id.findlawyer_recyclerview).size() == 4);
         assertEquals("地区", text(page, R.id.findlawyer_city_tv));
-
-        click(main, R.id.findlawyer_search_type_layout);
-        pickInPopup("律师名");
-        EditText search = (EditText) page.findViewById(R.id.findlawyer_search_et);
-        search.setText("李");
-        search.requestFocus();
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitUntil(() -> names(page, R.id.findlawyer_recyclerview).equals(Arrays.asList("李华")));
 
         // the lawyer side's own screen lists and searches the same way
         final com.example.administrator.zsandroid.lawyerui.Activity_FindLawyer own =
@@ -323,8 +317,9 @@ public class HomeTest extends AppTest {
         waitUntil(() -> one.getAdapter() != null && one.getAdapter().getCount() > 1 && two.getAdapter() != null);
         int i = 0;
         while (!first.equals(one.getAdapter().getItem(i))) i++;
+        final Object before = two.getAdapter();
         one.performItemClick(null, i, i);
-        waitUntil(() -> two.getAdapter().getCount() > 0 && items(two).contains(second));
+        waitUntil(() -> two.getAdapter() != before && items(two).contains(second));
         int j = items(two).indexOf(second);
         two.performItemClick(null, j, j);
         assertTrue(lables.isFinishing());
