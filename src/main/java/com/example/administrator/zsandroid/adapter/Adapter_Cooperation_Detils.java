@@ -25,7 +25,7 @@ public class Adapter_Cooperation_Detils extends RecyclerView.Adapter<Adapter_Coo
     private Context context;
     private List<FindLawyerDetail.DataBean.BidsListBean> lists;
     /**
-     * A View visibility constant, fixed at construction, for the 合作 button of every row.
+     * A View visibility constant for the 合作 button of every row, set again once the detail is known.
      */
     private int buttonVisibility;
     private OnCooperationListener onCooperationListener;
@@ -52,10 +52,11 @@ public class Adapter_Cooperation_Detils extends RecyclerView.Adapter<Adapter_Coo
         FindLawyerDetail.DataBean.BidsListBean bean = lists.get(position);
         Glide.with(context).load("http://api.example" + bean.getLawImg()).error(R.mipmap.iconarror).into(holder.icon);
         holder.name.setText(bean.getLawname());
-        // getState already gives the label (未中标 / 已中标).
-        holder.state.setText(bean.getState());
+        // State is "1" for the chosen bid, "0" otherwise.
+        holder.state.setText("1".equals(bean.getState()) ? "已中标" : "未中标");
         holder.time.setText(bean.getDateCreated());
         holder.cooperation.setVisibility(buttonVisibility);
+        holder.cooperation.setTag(position);
     }
 
     @Override
@@ -68,6 +69,10 @@ public class Adapter_Cooperation_Detils extends RecyclerView.Adapter<Adapter_Coo
         if (onCooperationListener != null) {
             onCooperationListener.cooperation(v, lists);
         }
+    }
+
+    public void setButtonVisibility(int buttonVisibility) {
+        this.buttonVisibility = buttonVisibility;
     }
 
     public void setOnCooperationListener(OnCooperationListener onCooperationListener) {

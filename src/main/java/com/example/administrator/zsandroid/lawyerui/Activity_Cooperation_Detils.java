@@ -143,9 +143,9 @@ public class Activity_Cooperation_Detils extends BaseActivity implements IMoreJs
         adapter.setOnCooperationListener(new Adapter_Cooperation_Detils.OnCooperationListener() {
             @Override
             public void cooperation(View v, List<FindLawyerDetail.DataBean.BidsListBean> list) {
-                // paid and lawId come from the latest detail load and are null until it arrives.
-                // The reply uses flag 1.
-                netWorkController.chooseLaw(1, paid, id, lawId, Activity_Cooperation_Detils.this);
+                // paid comes from the latest detail load; the lawyer is the one of the clicked bid
+                // row (its position is the button's tag). The reply uses flag 1.
+                netWorkController.chooseLaw(1, paid, id, list.get((int) v.getTag()).getLawyerId(), Activity_Cooperation_Detils.this);
             }
         });
     }
@@ -191,6 +191,7 @@ public class Activity_Cooperation_Detils extends BaseActivity implements IMoreJs
                         } else {
                             Gone = View.GONE;
                         }
+                        adapter.setButtonVisibility(Gone);
                         adapter.notifyDataSetChanged();
                     }
                     buttonLawyerDetails.setOnClickListener(new View.OnClickListener() {

@@ -447,6 +447,7 @@ public class Activity_Main extends BaseActivity implements RadioGroup.OnCheckedC
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         // Only successful results are handled. 1001 is a camera capture read from Tools' camera
         // file, and 1000 is a picked image from the returned Uri; both go to the forum fragment.
         if (resultCode == RESULT_OK) {
