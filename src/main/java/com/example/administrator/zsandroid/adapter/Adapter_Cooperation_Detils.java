@@ -52,8 +52,8 @@ public class Adapter_Cooperation_Detils extends RecyclerView.Adapter<Adapter_Coo
         FindLawyerDetail.DataBean.BidsListBean bean = lists.get(position);
         Glide.with(context).load("http://api.example" + bean.getLawImg()).error(R.mipmap.iconarror).into(holder.icon);
         holder.name.setText(bean.getLawname());
-        // State is "1" for the chosen bid, "0" otherwise.
-        holder.state.setText("1".equals(bean.getState()) ? "已中标" : "未中标");
+        // getState already gives the label (未中标 / 已中标).
+        holder.state.setText(bean.getState());
         holder.time.setText(bean.getDateCreated());
         holder.cooperation.setVisibility(buttonVisibility);
         holder.cooperation.setTag(position);
