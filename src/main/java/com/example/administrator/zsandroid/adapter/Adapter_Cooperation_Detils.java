@@ -25,7 +25,7 @@ public class Adapter_Cooperation_Detils extends RecyclerView.Adapter<Adapter_Coo
     private Context context;
     private List<FindLawyerDetail.DataBean.BidsListBean> lists;
     /**
-     * A View visibility constant, fixed at construction, for the 合作 button of every row.
+     * A View visibility constant for the 合作 button of every row, set again once the detail is known.
      */
     private int buttonVisibility;
     private OnCooperationListener onCooperationListener;
@@ -56,6 +56,7 @@ public class Adapter_Cooperation_Detils extends RecyclerView.Adapter<Adapter_Coo
         holder.state.setText(bean.getState());
         holder.time.setText(bean.getDateCreated());
         holder.cooperation.setVisibility(buttonVisibility);
+        holder.cooperation.setTag(position);
     }
 
     @Override
@@ -68,6 +69,10 @@ public class Adapter_Cooperation_Detils extends RecyclerView.Adapter<Adapter_Coo
         if (onCooperationListener != null) {
             onCooperationListener.cooperation(v, lists);
         }
+    }
+
+    public void setButtonVisibility(int buttonVisibility) {
+        this.buttonVisibility = buttonVisibility;
     }
 
     public void setOnCooperationListener(OnCooperationListener onCooperationListener) {
