@@ -444,6 +444,24 @@ public class ContentTest extends AppTest {
     // ---- rules and error paths ----
 
     @Test
+    public void joinedTopicsPageOnScrolling() throws Exception {
+        login(CLIENT);
+        Activity any = open(Activity_Login.class);
+        final String topic = newTopic(any, "物业费", "");
+        for (int i = 1; i <= 11; i++) {
+            final String text = "第" + i + "条";
+            call(any, (n, cb) -> n.addComment(1, topic, "", "1", text, "", cb));
+        }
+        Activity_Main main = forum();
+        final View root = main.getWindow().getDecorView();
+        tab(main, 1);
+        until(rows(root, R.id.cy_recyclerView, 11));
+        scrollToEnd(root, R.id.cy_recyclerView);
+        until(rows(root, R.id.cy_recyclerView, 12));
+        assertEquals("第1条", text(row(root, R.id.cy_recyclerView, 10), R.id.cy_contents));
+    }
+
+    @Test
     public void emptyOrWrongFieldsAreRefusedWithTheirMessage() throws Exception {
         login(CLIENT);
         Activity_HT_Replay replay = open(Activity_HT_Replay.class, new Intent().putExtra("Id", "501"));

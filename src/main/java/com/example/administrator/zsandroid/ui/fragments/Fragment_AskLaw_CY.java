@@ -135,6 +135,7 @@ public class Fragment_AskLaw_CY extends BaseFragment implements IMoreJsonEntityI
                     toast(cyListBean.getMsg());
                 }
                 CancelLoadingDialog();
+                isFinishLoad = true;
                 break;
         }
     }
