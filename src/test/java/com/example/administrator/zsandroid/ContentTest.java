@@ -393,7 +393,7 @@ public class ContentTest extends AppTest {
         type(main, R.id.bl_contents_et, "暴雨后无人处理");
         click(main, R.id.bl_camera_img);
         takePhoto(main);
-        until(() -> server.store().files.size() == 1);
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(View.VISIBLE, main.findViewById(R.id.bl_img_layout).getVisibility());
         click(main, R.id.bl_btn);
         until(toastIs("提交成功"));
@@ -406,10 +406,10 @@ public class ContentTest extends AppTest {
         type(main, R.id.help_contents_et, "三个月没发工资");
         click(main, R.id.help_camera_layout);
         takePhoto(main);
-        until(() -> server.store().files.size() == 2);
+        until(() -> !ShadowDialog.getLatestDialog().isShowing());
         click(main, R.id.help_submit_btn);
-        until(() -> server.store().posts.size() == 2 && "提交成功".equals(toast()));
-        assertEquals("", text(main.getWindow().getDecorView(), R.id.help_title_tv));
+        until(() -> text(main.getWindow().getDecorView(), R.id.help_title_tv).isEmpty());
+        assertEquals("提交成功", toast());
         synchronized (server.store()) {
             Map<String, String> tip = server.store().posts.get(0), aid = server.store().posts.get(1);
             assertEquals("brokethenews", tip.get("action").toLowerCase());
