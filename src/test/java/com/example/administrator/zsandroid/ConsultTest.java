@@ -7,15 +7,27 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Looper;
 
+import android.app.Dialog;
+import android.widget.EditText;
+
 import com.example.administrator.zsandroid.ui.Activity_EditMessage;
+import com.example.administrator.zsandroid.ui.Activity_Indent_Details;
+import com.example.administrator.zsandroid.ui.Activity_PayFinish;
+import com.example.administrator.zsandroid.ui.Activity_PayWay;
+import com.example.administrator.zsandroid.ui.Activity_UpdatePayPass;
+import com.example.administrator.zsandroid.ui.Activity_Update_Paypass;
 import com.example.administrator.zsandroid.ui.Activity_Recording;
 import com.example.administrator.zsandroid.ui.Activity_Order_settlement;
 
+import com.example.administrator.zsandroid.utils.Utils;
+
+import org.junit.Before;
 import org.junit.Test;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -28,6 +40,12 @@ public class ConsultTest extends AppTest {
 
     private static final String CLIENT = "13900000001";
     private static final String LAWYER = "13800000002";
+
+    @Before
+    public void freshProcess() {
+        // A static of the app: a new process starts without a pay password known.
+        Utils.setIswallect(false);
+    }
 
     private String uid(String phone) {
         return server.store().byPhone(phone).uid;
@@ -133,5 +151,128 @@ public class ConsultTest extends AppTest {
         fill(form, "请听语音");
         submit(form);
         assertEquals(server.store().voices.get(voiceId), server.store().orders.get(0).voiceUrl);
+    }
+
+    private String t(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /** Places a one-hour order with the lawyer through the order form; returns its id. */
+    private String placeOrder() throws Exception {
+        Activity_EditMessage form = orderForm();
+        fill(form, "合同纠纷怎么处理？");
+        return submit(form).getStringExtra("OrderID");
+    }
+
+    private Activity_Order_settlement settlement(String orderId) throws Exception {
+        final Activity_Order_settlement s = open(Activity_Order_settlement.class,
+                new Intent().putExtra("OrderType", "1").putExtra("OrderID", orderId));
+        waitUntil(() -> t(s, R.id.setlement_name).equals("李华"));
+        return s;
+    }
+
+    /** From the settlement's tip dialog through both pay-password screens. */
+    private void setPayPassword(Activity_Order_settlement s, String code) throws Exception {
+        click(s, R.id.order_settlement_btn);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        assertEquals("未设置支付密码，是否前往设置?", text(tip.getWindow().getDecorView(), R.id.tip_contents));
+        tip.findViewById(R.id.tip_ok).performClick();
+        final Activity_Update_Paypass verify = open(Activity_Update_Paypass.class, started());
+        assertEquals(CLIENT, t(verify, R.id.pay_phone));
+        click(verify, R.id.getCode);
+        waitUntil(() -> !t(verify, R.id.pay_code).isEmpty());
+        if (code != null) {
+            type(verify, R.id.pay_code, code);
+            click(verify, R.id.button);
+            assertEquals("请输入正确验证码", toast());
+            type(verify, R.id.pay_code, server.store().codes.get(CLIENT));
+        }
+        click(verify, R.id.button);
+        Activity_UpdatePayPass pass = open(Activity_UpdatePayPass.class, started());
+        type(pass, R.id.new_pass, "135790");
+        type(pass, R.id.confirm_pass, "135791");
+        click(pass, R.id.button);
+        assertEquals("密码和确认密码必须一致", toast());
+        type(pass, R.id.confirm_pass, "135790");
+        click(pass, R.id.button);
+        waitFinished(pass);
+        assertEquals("修改支付密码成功", toast());
+    }
+
+    /** Taps 结算 and types the six digits into the password dialog. */
+    private void payWallet(Activity_Order_settlement s, String password) {
+        click(s, R.id.order_settlement_btn);
+        Dialog d = ShadowDialog.getLatestDialog();
+        d.findViewById(R.id.ed1).requestFocus();
+        for (char c : password.toCharArray()) {
+            ((EditText) d.getCurrentFocus()).setText(String.valueOf(c));
+        }
+    }
+
+    private String payOrder() throws Exception {
+        String id = placeOrder();
+        Activity_Order_settlement s = settlement(id);
+        setPayPassword(s, null);
+        credit(CLIENT, 200);
+        payWallet(s, "135790");
+        waitFinished(s);
+        return id;
+    }
+
+    @Test
+    public void payWithTheWallet() throws Exception {
+        login(CLIENT);
+        String id = placeOrder();
+        Activity_Order_settlement s = settlement(id);
+        assertEquals("￥200.00/小时", t(s, R.id.setlement_price));
+        assertEquals("￥200.00", t(s, R.id.setlement_ordermoney));
+        setPayPassword(s, null);
+        credit(CLIENT, 250);
+        payWallet(s, "135790");
+        waitFinished(s);
+        Intent next = started();
+        assertEquals(Activity_PayFinish.class.getName(), next.getComponent().getClassName());
+        final Activity_PayFinish finish = open(Activity_PayFinish.class, next);
+        waitUntil(() -> t(finish, R.id.payfinish_money).equals("200.00"));
+        assertEquals("李华咨询订单费用", t(finish, R.id.payfinish_title));
+        click(finish, R.id.payfinish_info_btn);
+        Intent details = started();
+        assertEquals(Activity_Indent_Details.class.getName(), details.getComponent().getClassName());
+        assertEquals(id, details.getStringExtra("OrderID"));
+        assertEquals(50.0, server.store().byPhone(CLIENT).money, 0.001);
+    }
+
+    @Test
+    public void walletPaymentIsRefusedWithoutPasswordOrMoney() throws Exception {
+        login(CLIENT);
+        final Activity_Order_settlement s = settlement(placeOrder());
+        setPayPassword(s, "0000");
+        payWallet(s, "135790");
+        waitUntil(() -> "钱包余额不足".equals(toast()));
+        credit(CLIENT, 500);
+        payWallet(s, "111111");
+        waitUntil(() -> "支付密码错误".equals(toast()));
+        assertEquals(0, server.store().orders.get(0).state);
+        assertEquals(500.0, server.store().byPhone(CLIENT).money, 0.001);
+    }
+
+    @Test
+    public void alipayAndWeChatLeaveTheOrderUnpaid() throws Exception {
+        login(CLIENT);
+        Activity_Order_settlement s = settlement(placeOrder());
+        for (int way : new int[]{R.id.payway_wechat_layout, R.id.payway_zhifubao_layout}) {
+            click(s, R.id.order_settlement_payway_Layout);
+            Intent pick = shadowOf(s).getNextStartedActivityForResult().intent;
+            Activity_PayWay payWay = open(Activity_PayWay.class, pick);
+            click(payWay, way);
+            shadowOf(s).receiveResult(pick, shadowOf(payWay).getResultCode(), shadowOf(payWay).getResultIntent());
+            org.robolectric.shadows.ShadowToast.reset();
+            click(s, R.id.order_settlement_btn);
+            waitUntil(() -> toast() != null || server.store().payments.size() > 0 && way == R.id.payway_zhifubao_layout);
+            assertEquals(way == R.id.payway_wechat_layout ? "手机未安装微信" : null, toast());
+        }
+        assertEquals(2, server.store().payments.size());
+        assertEquals(0, server.store().orders.get(0).state);
+        assertTrue(!s.isFinishing());
     }
 }
