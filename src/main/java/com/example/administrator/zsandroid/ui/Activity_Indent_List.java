@@ -188,15 +188,13 @@ public class Activity_Indent_List extends BaseActivity implements IJsonEntityImp
                     adapter.setSearch(false);
                     isRefresh = false;
                     if (isFinishLoad) {
-                        // page is advanced before it is checked. With totalPage 3, a stop at the
-                        // end of page 1 requests page 2. The next stop makes page 3, requests
-                        // nothing and shows no more.
+                        // page is advanced before it is checked, up to the last page.
                         page += 1;
                         // Cleared even when nothing is requested, so later scroll-stops do nothing
                         // until another response arrives.
                         isFinishLoad = false;
                         if (totalPage != -1) {
-                            if (page < totalPage) {
+                            if (page <= totalPage) {
                                 adapter.setHasMore(true);
                                 netWorkController.GetUserOrderList(page + "", state, Activity_Indent_List.this);
                             } else {
