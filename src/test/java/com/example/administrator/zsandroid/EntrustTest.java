@@ -1,0 +1,234 @@
+package com.example.administrator.zsandroid;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.example.administrator.zsandroid.lawyerui.Activity_Lawyer_Entrust_Indent_Details;
+import com.example.administrator.zsandroid.ui.Activity_Freeze_Indent_Details;
+import com.example.administrator.zsandroid.ui.Activity_Freeze_Indent_Submit;
+import com.example.administrator.zsandroid.ui.Activity_PayFinish;
+import com.example.administrator.zsandroid.ui.Activity_PayWay;
+import com.example.administrator.zsandroid.ui.Activity_UpdatePayPass;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Entrust orders (F1-F4, H3-H5, H7, E8): the client's and the lawyer's screens against the stand-in server. */
+public class EntrustTest extends AppTest {
+
+    private static final String CLIENT = "13900000001", LAWYER = "13800000001", QUESTION = "房屋租赁合同纠纷，需要律师代理诉讼";
+
+    // ---- helpers ----
+
+    private void clearStarted() {
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ShadowToast.reset();
+    }
+
+    private String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    private boolean shown(Activity a, int id) {
+        return a.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private void waitText(final Activity a, final int id, final String expected) throws Exception {
+        waitUntil(() -> expected.equals(text(a, id)));
+    }
+
+    private void waitToast(final String expected) throws Exception {
+        waitUntil(() -> expected.equals(toast()));
+    }
+
+    /** F1 as the logged-in client: the entrust form for the lawyer, filled and submitted. */
+    private Activity_Freeze_Indent_Submit submitForm(String question, String phone, String email) throws Exception {
+        final Activity_Freeze_Indent_Submit s = open(Activity_Freeze_Indent_Submit.class,
+                new Intent().putExtra("lawyerID", server.store().byPhone(LAWYER).uid));
+        waitUntil(() -> !text(s, R.id.index_submit_lawName).isEmpty());
+        type(s, R.id.index_submit_contents, question);
+        type(s, R.id.index_submit_name, "陈晓");
+        type(s, R.id.index_submit_phone, phone);
+        type(s, R.id.index_submit_em, email);
+        clearStarted();
+        click(s, R.id.index_submit_btn);
+        return s;
+    }
+
+    /** Logs the client in and submits an entrust order; returns the details screen's intent. */
+    private Intent newOrder() throws Exception {
+        login(CLIENT);
+        final Activity_Freeze_Indent_Submit s = submitForm(QUESTION, CLIENT, "chenxiao@example.com");
+        waitUntil(s::isFinishing);
+        return started();
+    }
+
+    private Activity_Freeze_Indent_Details clientDetails(String orderId) throws Exception {
+        final Activity_Freeze_Indent_Details d = open(Activity_Freeze_Indent_Details.class, new Intent().putExtra("OrderID", orderId));
+        waitUntil(() -> !text(d, R.id.indent_state).isEmpty());
+        return d;
+    }
+
+    /** The lawyer's order screen, opened as a system notice opens it (orderId only). */
+    private Activity_Lawyer_Entrust_Indent_Details lawyerDetails(String orderId) throws Exception {
+        final Activity_Lawyer_Entrust_Indent_Details d = open(Activity_Lawyer_Entrust_Indent_Details.class,
+                new Intent().putExtra("orderId", orderId));
+        waitUntil(() -> !text(d, R.id.indent_id).isEmpty());
+        return d;
+    }
+
+    /** Types into the latest Dialog_EditText and presses its confirm button. */
+    private void answerDialog(String value) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.editText)).setText(value);
+        dialog.findViewById(R.id.tv_sure).performClick();
+    }
+
+    /** H3 + H4 as the lawyer: accepts the new order and quotes the fee; returns the lawyer's screen. */
+    private Activity_Lawyer_Entrust_Indent_Details acceptAndPrice(String orderId, String fee) throws Exception {
+        login(LAWYER);
+        final Activity_Lawyer_Entrust_Indent_Details d = lawyerDetails(orderId);
+        click(d, R.id.button_pay);
+        waitUntil(() -> shown(d, R.id.button_report));
+        click(d, R.id.button_report);
+        answerDialog(fee);
+        waitText(d, R.id.indent_state, "状态：待客户付款");
+        return d;
+    }
+
+    /** Sets the client's pay password through the app's screen, as a user does before paying. */
+    private void setPayPassword(String pwd) throws Exception {
+        final Activity_UpdatePayPass p = open(Activity_UpdatePayPass.class);
+        type(p, R.id.new_pass, pwd);
+        type(p, R.id.confirm_pass, pwd);
+        click(p, R.id.button);
+        waitUntil(p::isFinishing);
+    }
+
+    /** Types the six digits into the pay-password dialog, one box at a time. */
+    private void enterPassword(String pwd) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        int[] boxes = {R.id.ed1, R.id.ed2, R.id.ed3, R.id.ed4, R.id.ed5, R.id.ed6};
+        for (int i = 0; i < boxes.length; i++) {
+            EditText box = dialog.findViewById(boxes[i]);
+            box.requestFocus();
+            box.setText(pwd.substring(i, i + 1));
+        }
+    }
+
+    /** A new order, accepted and priced at 500 by the lawyer, then paid from the client's wallet. */
+    private String paidOrder() throws Exception {
+        String orderId = newOrder().getStringExtra("OrderID");
+        acceptAndPrice(orderId, "500");
+        login(CLIENT);
+        setPayPassword("123456");
+        credit(CLIENT, 800);
+        final Activity_Freeze_Indent_Details d = clientDetails(orderId);
+        clearStarted();
+        click(d, R.id.button_pay);
+        enterPassword("123456");
+        waitUntil(d::isFinishing);
+        return orderId;
+    }
+
+    // ---- jobs ----
+
+    @Test
+    public void f1SubmitOpensTheOrderDetails() throws Exception {
+        login(CLIENT);
+        Activity_Freeze_Indent_Submit s = submitForm(QUESTION, CLIENT, "chenxiao@example.com");
+        assertEquals("张明", text(s, R.id.index_submit_lawName));
+        waitUntil(s::isFinishing);
+        assertEquals("委托成功", toast());
+        Intent next = started();
+        assertEquals(Activity_Freeze_Indent_Details.class.getName(), next.getComponent().getClassName());
+        Activity_Freeze_Indent_Details d = clientDetails(next.getStringExtra("OrderID"));
+        assertEquals("状态：待律师接单", text(d, R.id.indent_state));
+        assertEquals("张明", text(d, R.id.indent_lawyer_name));
+        assertEquals(QUESTION, text(d, R.id.indent_lawyer_message));
+        assertEquals(CLIENT, text(d, R.id.phone));
+        assertTrue(shown(d, R.id.lawyer_wait) && shown(d, R.id.button_cancel_indent));
+    }
+
+    @Test
+    public void h3LawyerAcceptsTheRequest() throws Exception {
+        String orderId = newOrder().getStringExtra("OrderID");
+        login(LAWYER);
+        Activity_Lawyer_Entrust_Indent_Details d = lawyerDetails(orderId);
+        assertEquals("状态：待律师接单", text(d, R.id.indent_state));
+        assertEquals(QUESTION, text(d, R.id.indent_lawyer_message));
+        click(d, R.id.button_pay);
+        waitToast("接单成功");
+        waitUntil(() -> shown(d, R.id.button_report));
+        assertEquals("状态：待律师定价", text(d, R.id.indent_state));
+    }
+
+    @Test
+    public void h4LawyerQuotesAndClientPaysFromTheWallet() throws Exception {
+        String orderId = newOrder().getStringExtra("OrderID");
+        Activity_Lawyer_Entrust_Indent_Details law = acceptAndPrice(orderId, "500");
+        assertEquals("定价成功", toast());
+        assertEquals("￥500.00", text(law, R.id.indent_lawyer_money));
+        login(CLIENT);
+        setPayPassword("123456");
+        credit(CLIENT, 800);
+        final Activity_Freeze_Indent_Details d = clientDetails(orderId);
+        assertEquals("状态：待客户付款", text(d, R.id.indent_state));
+        assertEquals("￥500.00", text(d, R.id.indent_lawyer_money));
+        assertTrue(shown(d, R.id.button_pay) && shown(d, R.id.indent_download));
+        clearStarted();
+        click(d, R.id.button_pay);
+        enterPassword("123456");
+        waitUntil(d::isFinishing);
+        assertEquals("支付成功", toast());
+        Intent finish = started();
+        assertEquals(Activity_PayFinish.class.getName(), finish.getComponent().getClassName());
+        assertEquals(orderId, finish.getStringExtra("OrderID"));
+        assertEquals(300, server.store().byPhone(CLIENT).money, 0.001);
+        assertEquals("状态：律师汇报进度", text(clientDetails(orderId), R.id.indent_state));
+    }
+
+    @Test
+    public void paymentsByAlipayOrWeChatStayUnpaid() throws Exception {
+        String orderId = newOrder().getStringExtra("OrderID");
+        acceptAndPrice(orderId, "500");
+        login(CLIENT);
+        Activity_Freeze_Indent_Details d = payWith(orderId, R.id.payway_wechat_layout);
+        waitToast("手机未安装微信");
+        d = payWith(orderId, R.id.payway_zhifubao_layout);
+        waitUntil(() -> alipayResult() != null);
+        assertTrue(!d.isFinishing());
+        assertEquals("状态：待客户付款", text(clientDetails(orderId), R.id.indent_state));
+        assertEquals(0, server.store().byPhone(CLIENT).money, 0.001);
+    }
+
+    private String alipayResult() {
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            if (item.msg.startsWith("支付宝支付结果")) return item.msg;
+        }
+        return null;
+    }
+
+    /** Picks a pay way on Activity_PayWay for the order's details screen and presses pay. */
+    private Activity_Freeze_Indent_Details payWith(String orderId, int way) throws Exception {
+        Activity_Freeze_Indent_Details d = clientDetails(orderId);
+        clearStarted();
+        click(d, R.id.indent_pay_type);
+        Intent pick = started();
+        Activity_PayWay payWay = open(Activity_PayWay.class, new Intent(pick));
+        click(payWay, way);
+        shadowOf(d).receiveResult(pick, shadowOf(payWay).getResultCode(), shadowOf(payWay).getResultIntent());
+        click(d, R.id.button_pay);
+        return d;
+    }
+}
