@@ -1,11 +1,16 @@
 package com.example.administrator.zsandroid;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
+import com.example.administrator.zsandroid.lawyerui.Activity_AddLog;
 import com.example.administrator.zsandroid.lawyerui.Activity_Lawyer_Entrust_Indent_Details;
 import com.example.administrator.zsandroid.ui.Activity_Freeze_Indent_Details;
 import com.example.administrator.zsandroid.ui.Activity_Freeze_Indent_Submit;
@@ -14,6 +19,10 @@ import com.example.administrator.zsandroid.ui.Activity_PayWay;
 import com.example.administrator.zsandroid.ui.Activity_UpdatePayPass;
 
 import org.junit.Test;
+
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -230,5 +239,117 @@ public class EntrustTest extends AppTest {
         shadowOf(d).receiveResult(pick, shadowOf(payWay).getResultCode(), shadowOf(payWay).getResultIntent());
         click(d, R.id.button_pay);
         return d;
+    }
+
+    @Test
+    public void h3LawyerDeclinesWithAReason() throws Exception {
+        String orderId = newOrder().getStringExtra("OrderID");
+        login(LAWYER);
+        Activity_Lawyer_Entrust_Indent_Details d = lawyerDetails(orderId);
+        click(d, R.id.button_cancel_indent);
+        answerDialog("");
+        assertEquals("请输入取消接单的理由。", toast());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        answerDialog("案件不在执业范围");
+        waitToast("订单已取消");
+        waitText(d, R.id.indent_state, "状态：已取消");
+        assertTrue(!shown(d, R.id.button_pay) && !shown(d, R.id.button_cancel_indent));
+        login(CLIENT);
+        Activity_Freeze_Indent_Details c = clientDetails(orderId);
+        assertEquals("状态：已取消", text(c, R.id.indent_state));
+        assertTrue(shown(c, R.id.indent_cancel));
+        assertEquals("律师取消", text(c, R.id.indent_cancel_whose));
+        assertEquals("案件不在执业范围", text(c, R.id.indent_cancel_message));
+    }
+
+    @Test
+    public void f4ContractDownloadsThenOpens() throws Exception {
+        String orderId = newOrder().getStringExtra("OrderID");
+        acceptAndPrice(orderId, "500");
+        login(CLIENT);
+        Activity_Freeze_Indent_Details d = clientDetails(orderId);
+        assertTrue(shown(d, R.id.indent_download));
+        click(d, R.id.indent_download_text);
+        waitText(d, R.id.indent_download_text, "查看");
+        clearStarted();
+        click(d, R.id.indent_download_text);
+        Intent view = started();
+        assertEquals(Intent.ACTION_VIEW, view.getAction());
+        assertEquals("text/html", view.getType());
+        String html = new String(Files.readAllBytes(Paths.get(view.getData().getPath())), StandardCharsets.UTF_8);
+        assertTrue(html.contains("代理费：500.00元"));
+        assertEquals("查看", text(clientDetails(orderId), R.id.indent_download_text));
+    }
+
+    @Test
+    public void h5LawyerLogsProgressAndTheClientSeesIt() throws Exception {
+        String orderId = paidOrder();
+        login(LAWYER);
+        Activity_Lawyer_Entrust_Indent_Details d = lawyerDetails(orderId);
+        assertEquals("状态：待律师汇报进度", text(d, R.id.indent_state));
+        clearStarted();
+        click(d, R.id.button_add_day);
+        Intent add = started();
+        Activity_AddLog log = open(Activity_AddLog.class, new Intent(add));
+        click(log, R.id.choose_time);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2025, 2, 8);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("2025-03-08", text(log, R.id.choose_time));
+        type(log, R.id.message, "已向法院提交起诉状");
+        click(log, R.id.button);
+        waitUntil(log::isFinishing);
+        assertEquals("添加记录成功", toast());
+        assertEquals(Activity.RESULT_OK, shadowOf(log).getResultCode());
+        shadowOf(d).receiveResult(add, Activity.RESULT_OK, null);
+        waitUntil(() -> row(d, 0) != null);
+        assertEquals("2025/03/08", text(row(d, 0), R.id.work_log_time));
+        login(CLIENT);
+        Activity_Freeze_Indent_Details c = clientDetails(orderId);
+        assertEquals("状态：律师汇报进度", text(c, R.id.indent_state));
+        assertTrue(shown(c, R.id.indent_word));
+        waitUntil(() -> row(c, 0) != null);
+        assertEquals("2025/03/08", text(row(c, 0), R.id.work_log_time));
+        assertEquals("已向法院提交起诉状", text(row(c, 0), R.id.work_log_contents));
+    }
+
+    @Test
+    public void h7LawyerDialsTheClient() throws Exception {
+        String orderId = newOrder().getStringExtra("OrderID");
+        login(LAWYER);
+        Activity_Lawyer_Entrust_Indent_Details d = lawyerDetails(orderId);
+        clearStarted();
+        click(d, R.id.linear_call_phone);
+        Intent dial = started();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + CLIENT, dial.getDataString());
+    }
+
+    @Test
+    public void e8LawyerFinishesAndTheClientConfirms() throws Exception {
+        String orderId = paidOrder();
+        login(LAWYER);
+        Activity_Lawyer_Entrust_Indent_Details d = lawyerDetails(orderId);
+        click(d, R.id.button_done);
+        waitText(d, R.id.indent_state, "状态：待客户确认完成");
+        assertTrue(!shown(d, R.id.button_done) && shown(d, R.id.button_chat));
+        login(CLIENT);
+        Activity_Freeze_Indent_Details c = clientDetails(orderId);
+        assertEquals("状态：待客户确认完成", text(c, R.id.indent_state));
+        ShadowToast.reset();
+        click(c, R.id.button_done);
+        waitToast("订单已完成");
+        assertEquals("状态：已完成", text(c, R.id.indent_state));
+        assertTrue(shown(c, R.id.button_common) && !shown(c, R.id.button_done));
+        assertEquals(500, server.store().byPhone(LAWYER).money, 0.001);
+        assertEquals("状态：已完成", text(clientDetails(orderId), R.id.indent_state));
+    }
+
+    /** Row i of the work log list on an order screen, once laid out. */
+    private View row(Activity a, int i) {
+        RecyclerView list = a.findViewById(R.id.recyclerView);
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+        return holder == null ? null : holder.itemView;
     }
 }
