@@ -12,6 +12,7 @@ import android.widget.EditText;
 
 import com.example.administrator.zsandroid.lawyerui.Activity_AddLog;
 import com.example.administrator.zsandroid.lawyerui.Activity_Lawyer_Entrust_Indent_Details;
+import com.example.administrator.zsandroid.ui.Activity_Entrust_Indent_List;
 import com.example.administrator.zsandroid.ui.Activity_Freeze_Indent_Details;
 import com.example.administrator.zsandroid.ui.Activity_Freeze_Indent_Submit;
 import com.example.administrator.zsandroid.ui.Activity_PayFinish;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.Duration;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -351,5 +353,104 @@ public class EntrustTest extends AppTest {
         RecyclerView list = a.findViewById(R.id.recyclerView);
         RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
         return holder == null ? null : holder.itemView;
+    }
+
+    @Test
+    public void f2ListsOrdersByStateTabWithPaging() throws Exception {
+        String first = newOrder().getStringExtra("OrderID");
+        for (int i = 0; i < 11; i++) {
+            Activity_Freeze_Indent_Submit form = submitForm(QUESTION + i, CLIENT, "chenxiao@example.com");
+            waitUntil(form::isFinishing);
+        }
+        login(LAWYER);
+        Activity_Lawyer_Entrust_Indent_Details law = lawyerDetails(first);
+        click(law, R.id.button_pay);
+        waitUntil(() -> shown(law, R.id.button_report));
+        login(CLIENT);
+        Activity_Entrust_Indent_List l = open(Activity_Entrust_Indent_List.class, new Intent().putExtra("type", "0"));
+        RecyclerView list = l.findViewById(R.id.recyclerView);
+        waitUntil(() -> list.getAdapter().getItemCount() == 11);
+        assertEquals("11", text(l, R.id.message_hint1));
+        assertEquals("1", text(l, R.id.message_hint2));
+        assertEquals("12", text(l, R.id.message_hint5));
+        list.smoothScrollToPosition(10);
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return list.getAdapter().getItemCount() == 12;
+        });
+        click(l, R.id.item2);
+        waitUntil(() -> list.getAdapter().getItemCount() == 2);
+        View row = row(l, 0);
+        assertEquals("待律师定价", text(row, R.id.item_entrust_state_tv));
+        assertEquals("张明", text(row, R.id.item_entrust_name_tv));
+        clearStarted();
+        row.findViewById(R.id.item_linear).performClick();
+        assertEquals(first, started().getStringExtra("OrderID"));
+    }
+
+    @Test
+    public void submitFormRefusesMissingOrMalformedFields() throws Exception {
+        login(CLIENT);
+        String[][] cases = {{"", CLIENT, "chenxiao@example.com", "请完善信息"}, {QUESTION, CLIENT, "", "请完善信息"},
+                {QUESTION, "1234", "chenxiao@example.com", "请输入正确的电话号码"}, {QUESTION, CLIENT, "chenxiao", "请输入正确的邮箱"}};
+        for (String[] c : cases) {
+            Activity_Freeze_Indent_Submit form = submitForm(c[0], c[1], c[2]);
+            assertEquals(c[3], toast());
+            assertTrue(!form.isFinishing() && started() == null);
+        }
+        assertTrue(server.store().orders.isEmpty());
+    }
+
+    @Test
+    public void walletPaymentNeedsThePasswordAndEnoughMoney() throws Exception {
+        String orderId = newOrder().getStringExtra("OrderID");
+        acceptAndPrice(orderId, "500");
+        login(CLIENT);
+        Activity_Freeze_Indent_Details d = clientDetails(orderId);
+        click(d, R.id.button_pay);
+        enterPassword("123456");
+        waitToast("请先设置支付密码");
+        setPayPassword("123456");
+        String[][] cases = {{"123456", "钱包余额不足"}, {"654321", "支付密码错误"}};
+        credit(CLIENT, 100);
+        for (String[] c : cases) {
+            d = clientDetails(orderId);
+            ShadowToast.reset();
+            click(d, R.id.button_pay);
+            enterPassword(c[0]);
+            waitToast(c[1]);
+            assertTrue(!d.isFinishing());
+            if (c == cases[0]) credit(CLIENT, 400);
+        }
+        assertEquals(500, server.store().byPhone(CLIENT).money, 0.001);
+        assertEquals("状态：待客户付款", text(clientDetails(orderId), R.id.indent_state));
+    }
+
+    @Test
+    public void clientCancelsBeforePaymentAndCannotAfter() throws Exception {
+        String orderId = newOrder().getStringExtra("OrderID");
+        login(LAWYER);
+        Activity_Lawyer_Entrust_Indent_Details law = lawyerDetails(orderId);
+        click(law, R.id.button_pay);
+        waitUntil(() -> shown(law, R.id.button_report));
+        click(law, R.id.button_report);
+        answerDialog("");
+        assertEquals("请输入定单单价", toast());
+        login(CLIENT);
+        Activity_Freeze_Indent_Details d = clientDetails(orderId);
+        assertEquals("状态：待律师定价", text(d, R.id.indent_state));
+        assertTrue(shown(d, R.id.button_chat) && shown(d, R.id.button_cancel_indent) && !shown(d, R.id.button_pay));
+        click(d, R.id.button_cancel_indent);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tip_ok).performClick();
+        answerDialog("已和对方和解");
+        waitUntil(() -> ShadowDialog.getLatestDialog().findViewById(R.id.tip_finish) != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tip_finish).getVisibility() == View.VISIBLE);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tip_finish).performClick();
+        assertTrue(d.isFinishing());
+        assertEquals("用户取消", text(clientDetails(orderId), R.id.indent_cancel_whose));
+
+        String paid = paidOrder();
+        Activity_Freeze_Indent_Details p = clientDetails(paid);
+        assertTrue(!shown(p, R.id.button_cancel_indent) && !shown(p, R.id.button_pay) && shown(p, R.id.button_done));
     }
 }
