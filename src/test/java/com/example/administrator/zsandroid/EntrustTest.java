@@ -281,6 +281,13 @@ public class EntrustTest extends AppTest {
         String html = new String(Files.readAllBytes(Paths.get(view.getData().getPath())), StandardCharsets.UTF_8);
         assertTrue(html.contains("代理费：500.00元"));
         assertEquals("查看", text(clientDetails(orderId), R.id.indent_download_text));
+        login(LAWYER);
+        Activity_Lawyer_Entrust_Indent_Details law = lawyerDetails(orderId);
+        assertTrue(shown(law, R.id.indent_download));
+        assertEquals("查看", text(law, R.id.indent_download_text));
+        clearStarted();
+        click(law, R.id.indent_download_text);
+        assertEquals(view.getData(), started().getData());
     }
 
     @Test
