@@ -575,8 +575,8 @@ public class Activity_Evaluation extends BaseActivity implements IMoreJsonEntity
 
     /**
      * Shows the preview strip once at least one path is uploaded. The list size picks the slot:
-     * the 1st upload goes to image1, the 2nd to image2, the 3rd to image3. A 4th or later upload
-     * is still kept in imgList and submitted, but gets no preview.
+     * the 1st upload goes to image1, the 2nd to image2, the 3rd to image3, which also hides the
+     * add-picture area.
      */
     private void updateui() {
        if(imgList!=null&&imgList.size()!=0){
@@ -606,7 +606,7 @@ public class Activity_Evaluation extends BaseActivity implements IMoreJsonEntity
                }
                break;
            case 3:
-               mAddPicLayout.setVisibility(View.VISIBLE);
+               mAddPicLayout.setVisibility(View.GONE);
                if(isCamera){
                    Glide.with(this).load(caremaFile).into(evaluationImage3);
                }else{

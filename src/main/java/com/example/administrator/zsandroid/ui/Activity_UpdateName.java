@@ -116,7 +116,7 @@ public class Activity_UpdateName extends BaseActivity implements IMoreJsonEntity
                         if (type == 1)
                             Utils.setNickName(name);
                         else
-                            Utils.setNickName(email);
+                            Utils.setEmail(email);
                         finish();
                     }
                     toast(jsonObject.getString("Msg"));
