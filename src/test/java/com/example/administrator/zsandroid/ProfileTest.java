@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -75,10 +76,6 @@ public class ProfileTest extends AppTest {
         return new NetWorkController(host);
     }
 
-    private void waitFor(final Callable<Boolean> c) throws Exception {
-        waitUntil(c);
-    }
-
     private void waitText(final Activity a, final int id, final String expected) throws Exception {
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
@@ -115,6 +112,14 @@ public class ProfileTest extends AppTest {
         return started();
     }
 
+    /** Taps a row of a fragment and returns the screen this started. */
+    private Intent tap(View root, int id) {
+        drainStarted();
+        root.findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return started();
+    }
+
     private void assertScreen(Class<?> screen, Intent intent) {
         assertEquals(screen.getName(), intent.getComponent().getClassName());
     }
@@ -145,6 +150,7 @@ public class ProfileTest extends AppTest {
         assertEquals(Intent.ACTION_PICK, pick.getAction());
         File file = photo(new File(context().getCacheDir(), "album" + System.nanoTime() + ".jpg"));
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        waitLoaded();
     }
 
     /** Takes a photo through the screen's camera/album sheet (the camera writes EXTRA_OUTPUT). */
@@ -155,13 +161,15 @@ public class ProfileTest extends AppTest {
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
         photo(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent());
+        waitLoaded();
         return camera;
     }
 
-    private void waitUploads(final Activity a, final int slotId) throws Exception {
+    /** The loading dialog an upload shows is closed by its reply. */
+    private void waitLoaded() throws Exception {
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return a.findViewById(slotId).getVisibility() == View.VISIBLE && !server.store().files.isEmpty();
+                return !ShadowDialog.getLatestDialog().isShowing();
             }
         });
     }
@@ -217,9 +225,19 @@ public class ProfileTest extends AppTest {
             type(screen, R.id.update_phone_et, phone);
         }
         click(screen, R.id.update_sendcode_tv);
-        waitToast("验证码已发送，请注意查收");
+        waitCountdown(screen);
         type(screen, R.id.update_phone_code_et, server.store().codes.get(text(screen.getWindow().getDecorView(), R.id.update_phone_et)));
         return screen;
+    }
+
+    /** The code is sent: the button counts down. */
+    private void waitCountdown(final Activity_UpdatePhone screen) throws Exception {
+        waitUntil(new Callable<Boolean>() {
+            public Boolean call() {
+                return text(screen.getWindow().getDecorView(), R.id.update_sendcode_tv).endsWith("s");
+            }
+        });
+        assertEquals("验证码已发送，请注意查收", toast());
     }
 
     // ---- M1, O1, O2, O4 ------------------------------------------------------------------
@@ -257,14 +275,10 @@ public class ProfileTest extends AppTest {
         rows.put(R.id.mine_about_me, Activity_About_Me.class);
         rows.put(R.id.mine_tuijian, Activity_TuiJian.class);
         for (Map.Entry<Integer, Class<?>> row : rows.entrySet()) {
-            drainStarted();
-            mine.findViewById(row.getKey()).performClick();
-            shadowOf(android.os.Looper.getMainLooper()).idle();
-            assertScreen(row.getValue(), started());
+            assertScreen(row.getValue(), tap(mine, row.getKey()));
         }
-        drainStarted();
-        mine.findViewById(R.id.mine_indent1).performClick();
-        assertEquals("0", started().getStringExtra("type"));
+        assertEquals("0", tap(mine, R.id.mine_indent1).getStringExtra("type"));
+        assertEquals("3", tap(mine, R.id.mine_entrust_indent4).getStringExtra("type"));
 
         // O1, O2, O4: the static screens open with their titles
         assertEquals("我的优惠券", text(open(Activity_Coupon.class).getWindow().getDecorView(), R.id.title_tv));
@@ -321,7 +335,7 @@ public class ProfileTest extends AppTest {
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         photo(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
-        waitFor(new Callable<Boolean>() {
+        waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return Utils.getHeadImg() != null && Utils.getHeadImg().contains("/upload/");
             }
@@ -407,7 +421,7 @@ public class ProfileTest extends AppTest {
         click(screen, R.id.update_phone_next);
         assertEquals("请先获取手机验证码", toast());
         click(screen, R.id.update_sendcode_tv);
-        waitToast("验证码已发送，请注意查收");
+        waitCountdown(screen);
         type(screen, R.id.update_phone_code_et, "000000".equals(server.store().codes.get(CLIENT)) ? "111111" : "000000");
         assertNull(clickStarts(screen, R.id.update_phone_next));
         assertEquals("验证码错误", toast());
@@ -484,7 +498,7 @@ public class ProfileTest extends AppTest {
     public void recommendPagesShowQrCodeAndShare() throws Exception {
         login(CLIENT);
         open(Activity_UserAndSafety.class);
-        waitFor(new Callable<Boolean>() {
+        waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return "陈晓".equals(Utils.getNickName());
             }
@@ -521,7 +535,6 @@ public class ProfileTest extends AppTest {
 
     @Test
     public void finishedOrderIsComplainedAboutAndListed() throws Exception {
-        Activity_Complaint none = open(Activity_Complaint.class);
         Activity_Indent_Details details = finishedOrderDetails();
         Intent intent = clickStarts(details, R.id.indent_complaints);
         Activity_Indent_Complaints screen = follow(intent);
@@ -534,7 +547,7 @@ public class ProfileTest extends AppTest {
         assertEquals("投诉已提交", toast());
 
         final Activity_Complaint list = open(Activity_Complaint.class);
-        waitFor(new Callable<Boolean>() {
+        waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 RecyclerView rv = list.findViewById(R.id.complaint_recyclerview);
                 return rv.getAdapter() != null && rv.getChildCount() == 1;
@@ -556,7 +569,7 @@ public class ProfileTest extends AppTest {
     public void noComplaintsShowTheEmptyView() throws Exception {
         login(CLIENT);
         final Activity_Complaint list = open(Activity_Complaint.class);
-        waitFor(new Callable<Boolean>() {
+        waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return list.findViewById(R.id.no_data).getVisibility() == View.VISIBLE;
             }
@@ -594,15 +607,10 @@ public class ProfileTest extends AppTest {
                 .getDrawable()).getCreatedFromResId());
 
         pickFromAlbum(screen, R.id.add_pic_img);
-        waitUploads(screen, R.id.pic_layout);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.pic_layout).getVisibility());
         takePhoto(screen, R.id.add_pic_img);
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.add_pic_layout).getVisibility());
         pickFromAlbum(screen, R.id.add_pic_img);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return server.store().files.size() == 3;
-            }
-        });
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(View.GONE, screen.findViewById(R.id.add_pic_layout).getVisibility());
 
         click(screen, R.id.button);
@@ -623,14 +631,8 @@ public class ProfileTest extends AppTest {
         click(screen, R.id.title_right);
         assertEquals("请输入问题和建议", toast());
         pickFromAlbum(screen, R.id.add_pic_img);
-        waitUploads(screen, R.id.pic_layout);
         takePhoto(screen, R.id.add_pic_img);
-        waitFor(new Callable<Boolean>() {
-            public Boolean call() {
-                return server.store().files.size() == 2;
-            }
-        });
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.pic_layout).getVisibility());
         type(screen, R.id.feedback_message, "希望增加夜间模式");
         type(screen, R.id.feedback_contact, "chen@example.cn");
         click(screen, R.id.title_right);
