@@ -139,12 +139,12 @@ public class Activity_Indent_List extends BaseActivity implements IJsonEntityImp
             loadingDialog.show();
             netWorkController.GetUserOrderList(page + "", state, this);
         } else if (type_from_major.equals("2")) {
-            state = "2";
+            state = "3";
             getline(relative3, text3);
             loadingDialog.show();
             netWorkController.GetUserOrderList(page + "", state, this);
         } else if (type_from_major.equals("3")) {
-            state = "3";
+            state = "4";
             getline(relative4, text4);
             loadingDialog.show();
             netWorkController.GetUserOrderList(page + "", state, this);
