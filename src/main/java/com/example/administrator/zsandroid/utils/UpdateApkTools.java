@@ -33,7 +33,7 @@ public class UpdateApkTools {
 
     public static UpdateApkTools getInstance(Activity activity)
     {
-        if (mTools == null)
+        if (mTools == null || mTools.mActivity != activity)
         {
             mTools = new UpdateApkTools(activity);
         }

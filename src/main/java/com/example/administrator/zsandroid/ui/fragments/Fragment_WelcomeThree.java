@@ -45,9 +45,6 @@ public class Fragment_WelcomeThree extends Fragment {
                 editor.apply();
             }
         });
-        // Inflated with attachToRoot false and then added to container by hand, so container must
-        // not be null here.
-        container.addView(view);
         return view;
     }
 }
