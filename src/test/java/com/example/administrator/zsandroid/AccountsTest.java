@@ -219,6 +219,8 @@ public class AccountsTest extends AppTest {
         click(profile, R.id.button);
         waitUntil(profile::isFinishing);
         assertEquals(Activity_Main.class.getName(), screen(lastStarted()));
+        // the next start opens the home, not the profile form
+        assertEquals("true", prefs().getString("IsFull", null));
         Store.User me = server.store().byPhone(NEW_PHONE);
         assertEquals("32", me.type);
         assertEquals("小林", me.name);

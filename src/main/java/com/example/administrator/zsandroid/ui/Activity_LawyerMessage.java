@@ -413,7 +413,7 @@ public class Activity_LawyerMessage extends BaseActivity implements IJsonEntityI
             if (jsonObject.getBoolean("Result")) {
                 toast("请等待后台审核");
                 // Marks the profile as filled in.
-                editor.putString("IsFull", String.valueOf(true));
+                editor.putString("IsFull", String.valueOf(true)).apply();
                 // Goes to the main screen only when an "activity" extra exists and is not
                 // "lawyerAndSafety". With no extra, the page simply closes.
                 if (!TextUtils.isEmpty(getIntent().getStringExtra("activity")) && !getIntent().getStringExtra("activity").equals("lawyerAndSafety")) {

@@ -112,7 +112,7 @@ public class Activity_Regist_UserMessage extends BaseActivity implements IJsonEn
         try {
             JSONObject json = new JSONObject((String) obj);
             if (json.getBoolean("Result")) {
-                editor.putString("IsFull", String.valueOf(true));
+                editor.putString("IsFull", String.valueOf(true)).apply();
                 startActivity(new Intent(this,Activity_Main.class));
                 if (Utils.getActivity() != null) {
                     Utils.getActivity().finish();
