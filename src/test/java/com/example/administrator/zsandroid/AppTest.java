@@ -20,7 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import zsserver.StandInServer;
 
@@ -43,8 +47,21 @@ public abstract class AppTest {
         Utils.clearUtils();
     }
 
+    /**
+     * Calls still on their way are cancelled and their callbacks run now, so that none of them
+     * reaches the next test's screens.
+     */
     @After
-    public void stopServer() {
+    public void stopServer() throws Exception {
+        Field field = OkHttpUtil.class.getDeclaredField("client");
+        field.setAccessible(true);
+        Dispatcher dispatcher = ((OkHttpClient) field.get(OkHttpUtil.getInstance())).dispatcher();
+        dispatcher.cancelAll();
+        long end = System.currentTimeMillis() + 5000;
+        while (dispatcher.runningCallsCount() > 0 && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
     }
 
