@@ -269,7 +269,9 @@ public class ConsultTest extends AppTest {
     public void alipayAndWeChatLeaveTheOrderUnpaid() throws Exception {
         login(CLIENT);
         Activity_Order_settlement s = settlement(placeOrder());
-        for (int way : new int[]{R.id.payway_wechat_layout, R.id.payway_zhifubao_layout}) {
+        int[] ways = {R.id.payway_wechat_layout, R.id.payway_zhifubao_layout};
+        for (int i = 0; i < ways.length; i++) {
+            final int way = ways[i], payments = i + 1;
             click(s, R.id.order_settlement_payway_Layout);
             Intent pick = shadowOf(s).getNextStartedActivityForResult().intent;
             Activity_PayWay payWay = open(Activity_PayWay.class, pick);
@@ -277,7 +279,7 @@ public class ConsultTest extends AppTest {
             shadowOf(s).receiveResult(pick, shadowOf(payWay).getResultCode(), shadowOf(payWay).getResultIntent());
             org.robolectric.shadows.ShadowToast.reset();
             click(s, R.id.order_settlement_btn);
-            waitUntil(() -> toast() != null || server.store().payments.size() > 0 && way == R.id.payway_zhifubao_layout);
+            waitUntil(() -> server.store().payments.size() == payments && (toast() != null || way == R.id.payway_zhifubao_layout));
             assertEquals(way == R.id.payway_wechat_layout ? "手机未安装微信" : null, toast());
         }
         assertEquals(2, server.store().payments.size());

@@ -2,9 +2,7 @@ package com.example.administrator.zsandroid;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -18,10 +16,12 @@ import com.example.administrator.zsandroid.entity.IJsonEntityImpl;
 import com.example.administrator.zsandroid.entity.IMoreJsonEntityImpl;
 import com.example.administrator.zsandroid.lawyerui.Activity_MyActivity;
 import com.example.administrator.zsandroid.ui.*;
+import com.example.administrator.zsandroid.utils.Activity_Crop;
 import com.example.administrator.zsandroid.utils.Utils;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -318,23 +318,15 @@ public class ProfileTest extends AppTest {
     @Test
     public void avatarIsPickedCroppedUploadedAndSaved() throws Exception {
         login(CLIENT);
-        // a cropping app on the phone
-        ComponentName cropper = new ComponentName("crop.app", "crop.app.Crop");
-        shadowOf(context().getPackageManager()).addActivityIfNotPresent(cropper);
-        IntentFilter filter = new IntentFilter("com.android.camera.action.CROP");
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("image/*");
-        shadowOf(context().getPackageManager()).addIntentFilterForActivity(cropper, filter);
-
         Activity_UpadateHead screen = open(Activity_UpadateHead.class, new Intent().putExtra("HeadImg", "http://img.example"));
         click(screen, R.id.update_button);
         assertEquals("请选择头像", toast());
 
         pickFromAlbum(screen, R.id.title_update_head);
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
-        photo(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
-        shadowOf(screen).receiveResult(crop, Activity.RESULT_OK, new Intent());
+        Activity_Crop cropper = Robolectric.buildActivity(Activity_Crop.class, crop).create().get();
+        assertTrue(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).length() > 0);
+        shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
                 return Utils.getHeadImg() != null && Utils.getHeadImg().contains("/upload/");

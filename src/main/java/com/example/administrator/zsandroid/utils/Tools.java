@@ -7,7 +7,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -161,37 +160,22 @@ public class Tools {
     }
 
     /**
-     * 用系统裁剪（1:1）处理图片，结果以69返回，裁剪后的文件由getTailorFile取得。
-     * 没有能裁剪的应用时不会有结果返回，此时原图就作为裁剪文件
+     * 用应用自带的裁剪（1:1，Activity_Crop）处理图片，结果以69返回，裁剪后的文件由getTailorFile取得
      */
     public static void startPhotoZoom(Activity activity, Uri uri) {
         tailorFile = newImageFile(activity, "CROP_");
-        Intent intent = new Intent("com.android.camera.action.CROP");
-        intent.setDataAndType(uri, "image/*");
-        intent.putExtra("crop", "true");
-        intent.putExtra("aspectX", 1);
-        intent.putExtra("aspectY", 1);
+        Intent intent = new Intent(activity, Activity_Crop.class);
+        intent.setData(uri);
         intent.putExtra("outputX", 400);
         intent.putExtra("outputY", 400);
-        intent.putExtra("scale", true);
-        intent.putExtra("return-data", false);
-        intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tailorFile));
-        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        if (intent.resolveActivity(activity.getPackageManager()) != null) {
-            activity.startActivityForResult(intent, REQUEST_CROP);
-        } else {
-            tailorFile = getPictureFile(activity, uri);
-        }
+        activity.startActivityForResult(intent, REQUEST_CROP);
     }
 
     /**
-     * 裁剪结果文件；裁剪应用没有写入指定文件而是返回了Uri时，取那个Uri的文件
+     * 裁剪结果文件
      */
     public static File getTailorFile(Context context, Intent data) {
-        if ((tailorFile == null || tailorFile.length() == 0) && data != null && data.getData() != null) {
-            return getPictureFile(context, data.getData());
-        }
         return tailorFile;
     }
 
