@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -108,10 +107,6 @@ public class RongIM {
         currentUserInfo = userInfo;
     }
 
-    public UserInfo getCurrentUserInfo() {
-        return currentUserInfo;
-    }
-
     public void refreshUserInfoCache(UserInfo userInfo) {
         USER_CACHE.put(userInfo.getUserId(), userInfo);
     }
@@ -143,10 +138,6 @@ public class RongIM {
         start(context, intent);
     }
 
-    public void startConversationList(Context context) {
-        start(context, new Intent(context, ConversationActivity.class));
-    }
-
     /**
      * The id the connected token names, else the id of the current user info, else "".
      */
@@ -166,23 +157,6 @@ public class RongIM {
     static String nameOf(String userId) {
         UserInfo info = USER_CACHE.get(userId);
         return info == null || TextUtils.isEmpty(info.getName()) ? userId : info.getName();
-    }
-
-    /**
-     * The other user of each conversation the current user has, with its last message, in the
-     * order the conversations began.
-     */
-    Map<String, String> conversations() {
-        String me = currentUserId();
-        Map<String, String> lastByTarget = new LinkedHashMap<>();
-        for (Message message : MESSAGES) {
-            if (message.senderId.equals(me)) {
-                lastByTarget.put(message.targetId, message.text);
-            } else if (message.targetId.equals(me)) {
-                lastByTarget.put(message.senderId, message.text);
-            }
-        }
-        return lastByTarget;
     }
 
     private static void start(Context context, Intent intent) {

@@ -4,18 +4,16 @@ import android.net.Uri;
 
 /**
  * Stand-in for the RongCloud IMLib library's UserInfo, written from the app's calls; not the real
- * library. The name and avatar shown for a user id in the chat screens.
+ * library. The name shown for a user id in the chat screen (the avatar is not shown).
  */
 public class UserInfo {
 
     private final String userId;
     private final String name;
-    private final Uri portraitUri;
 
     public UserInfo(String userId, String name, Uri portraitUri) {
         this.userId = userId;
         this.name = name;
-        this.portraitUri = portraitUri;
     }
 
     public String getUserId() {
@@ -24,9 +22,5 @@ public class UserInfo {
 
     public String getName() {
         return name;
-    }
-
-    public Uri getPortraitUri() {
-        return portraitUri;
     }
 }
