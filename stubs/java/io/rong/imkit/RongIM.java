@@ -14,6 +14,7 @@ import java.util.Map;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.RongIMClient.ConnectionStatusListener.ConnectionStatus;
+import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
 
 /**
@@ -28,22 +29,6 @@ public class RongIM {
     private static final RongIM INSTANCE = new RongIM();
 
     /**
-     * One chat message between two user ids.
-     */
-    static class Message {
-        final String senderId;
-        final String targetId;
-        final String text;
-        boolean read;
-
-        Message(String senderId, String targetId, String text) {
-            this.senderId = senderId;
-            this.targetId = targetId;
-            this.text = text;
-        }
-    }
-
-    /**
      * Every message sent in this process, oldest first. A conversation is the messages between
      * the current user and one target id.
      */
@@ -53,12 +38,29 @@ public class RongIM {
      */
     private static final Map<String, UserInfo> USER_CACHE = new HashMap<>();
 
+    private static RongIMClient.OnReceiveMessageListener receiveListener;
+    private OnSendMessageListener sendListener;
     private ConnectionStatus status = ConnectionStatus.DISCONNECTED;
     private String connectedUserId;
     private UserInfo currentUserInfo;
 
     public static void init(Context context) {
         // Nothing to set up: the stand-in has no cloud connection and no native library.
+    }
+
+    /**
+     * May change a message before it is sent (the app attaches its extra here).
+     */
+    public interface OnSendMessageListener {
+        Message onSend(Message message);
+    }
+
+    public static void setOnReceiveMessageListener(RongIMClient.OnReceiveMessageListener listener) {
+        receiveListener = listener;
+    }
+
+    public void setSendMessageListener(OnSendMessageListener listener) {
+        sendListener = listener;
     }
 
     public static RongIM getInstance() {
@@ -85,6 +87,7 @@ public class RongIM {
                 im.connectedUserId = userId;
                 im.status = ConnectionStatus.CONNECTED;
                 callback.onSuccess(userId);
+                im.deliver();
             }
         });
     }
@@ -118,7 +121,7 @@ public class RongIM {
         String me = currentUserId();
         int count = 0;
         for (Message message : MESSAGES) {
-            if (!message.read && message.targetId.equals(me)) {
+            if (!message.read && message.getTargetId().equals(me)) {
                 count++;
             }
         }
@@ -136,6 +139,36 @@ public class RongIM {
         intent.putExtra(ConversationActivity.EXTRA_TARGET_ID, targetId);
         intent.putExtra(ConversationActivity.EXTRA_TITLE, title);
         start(context, intent);
+    }
+
+    /**
+     * Sends a message from the current user, through the send listener, and delivers it at once
+     * when its target is the connected user.
+     */
+    void send(String targetId, String text) {
+        Message message = new Message(currentUserId(), targetId, text);
+        if (sendListener != null) {
+            message = sendListener.onSend(message);
+        }
+        MESSAGES.add(message);
+        deliver();
+    }
+
+    /**
+     * Hands each message sent to the connected user that it has not had yet to the receive
+     * listener; messages sent while the user was away arrive when it connects.
+     */
+    private void deliver() {
+        List<Message> arrived = new ArrayList<>();
+        for (Message message : MESSAGES) {
+            if (!message.received && connectedUserId != null && message.getTargetId().equals(connectedUserId)) {
+                message.received = true;
+                arrived.add(message);
+            }
+        }
+        for (int i = 0; i < arrived.size() && receiveListener != null; i++) {
+            receiveListener.onReceived(arrived.get(i), arrived.size() - 1 - i);
+        }
     }
 
     /**

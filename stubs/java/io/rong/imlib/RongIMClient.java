@@ -1,8 +1,11 @@
 package io.rong.imlib;
 
+import io.rong.imlib.model.Message;
+
 /**
  * Stand-in for the RongCloud IMLib library's RongIMClient, written from the app's calls; not the
- * real library. Only the callback, error and status types the app and RongYunUtils use.
+ * real library. Only the callback, listener, error and status types the app and RongYunUtils
+ * use.
  */
 public class RongIMClient {
 
@@ -20,6 +23,13 @@ public class RongIMClient {
      */
     public static abstract class ConnectCallback extends ResultCallback<String> {
         public abstract void onTokenIncorrect();
+    }
+
+    /**
+     * Gets each message sent to the connected user, once; left is how many are still to come.
+     */
+    public interface OnReceiveMessageListener {
+        boolean onReceived(Message message, int left);
     }
 
     public enum ErrorCode {

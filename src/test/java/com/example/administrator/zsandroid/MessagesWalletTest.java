@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
+import android.support.v4.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -17,6 +19,7 @@ import com.example.administrator.zsandroid.lawyerui.Activity_Bank_Type;
 import com.example.administrator.zsandroid.lawyerui.Activity_Lawyer_Indent_Details;
 import com.example.administrator.zsandroid.lawyerui.Activity_Lawyer_MessageManager;
 import com.example.administrator.zsandroid.lawyerui.Activity_Lawyer_Message_Details;
+import com.example.administrator.zsandroid.lawyerui.fragment.Fragment_Client_In;
 import com.example.administrator.zsandroid.ui.Activity_Add_Bank_CarId;
 import com.example.administrator.zsandroid.ui.Activity_Bills;
 import com.example.administrator.zsandroid.ui.Activity_Choose_Bank;
@@ -415,15 +418,27 @@ public class MessagesWalletTest extends AppTest {
     @Test
     public void chatFromTheOrderScreensAndTheUnreadMark() throws Exception {
         String id = acceptedOrder();
-        // the lawyer writes to the client from his order screen
+        // the lawyer's order screen opens the chat with the client
         Activity_Lawyer_Indent_Details law = open(Activity_Lawyer_Indent_Details.class, new Intent().putExtra("orderId", id));
         waitUntil(() -> law.findViewById(R.id.button_chat).isShown());
         drain();
         click(law, R.id.button_chat);
         Intent chat = started();
         assertEquals(ConversationActivity.class.getName(), chat.getComponent().getClassName());
-        ConversationActivity lawChat = open(ConversationActivity.class, chat);
-        assertTrue(shows(lawChat, "陈晓"));
+        assertTrue(shows(open(ConversationActivity.class, chat), "陈晓"));
+
+        // he writes from his customer list, which tags the message with the order
+        com.example.administrator.zsandroid.lawyerui.Activity_Main lawHome = open(com.example.administrator.zsandroid.lawyerui.Activity_Main.class);
+        click(lawHome, R.id.main_mycustomer_rb);
+        RecyclerView customers = null;
+        for (Fragment tab : lawHome.getSupportFragmentManager().getFragments()) {
+            if (tab instanceof Fragment_Client_In) customers = tab.getView().findViewById(R.id.recyclerView);
+        }
+        final RecyclerView rows = customers;
+        waitUntil(() -> rows.getChildCount() > 0);
+        drain();
+        rows.getChildAt(0).findViewById(R.id.button).performClick();
+        ConversationActivity lawChat = open(ConversationActivity.class, started());
         List<View> all = new ArrayList<>();
         collect(root(lawChat), all);
         for (View v : all) {
@@ -432,10 +447,10 @@ public class MessagesWalletTest extends AppTest {
         find(root(lawChat), "发送").get(0).performClick();
         assertTrue(shows(lawChat, "我：请补充合同照片" + id));
 
-        // the client's home marks the unread message of a chatting order
+        // the client gets it at log-in: her home marks the unread message of a chatting order
         login(CLIENT);
-        context().getSharedPreferences(context().getString(R.string.sharedPreferences), Context.MODE_PRIVATE).edit()
-                .putString("orderId", id + "#a").apply(); // as the IM receive code records it
+        assertEquals(id + "#a", context().getSharedPreferences(context().getString(R.string.sharedPreferences), Context.MODE_PRIVATE)
+                .getString("orderId", null));
         ActivityController<Activity_Main> home = build(Activity_Main.class, new Intent());
         waitUntil(() -> Activity_Main.tipPoint.isShown());
         assertEquals("1", Activity_Main.tipPoint.getText().toString());

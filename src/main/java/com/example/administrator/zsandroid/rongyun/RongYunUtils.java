@@ -1,14 +1,22 @@
 package com.example.administrator.zsandroid.rongyun;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.Uri;
+import android.text.TextUtils;
 
+import com.example.administrator.zsandroid.R;
 import com.example.administrator.zsandroid.utils.Utils;
 import com.example.administrator.zsandroid.utils.systemUtils.L;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
+import io.rong.imlib.model.Message;
 import io.rong.imlib.model.UserInfo;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * 融云即时通讯：连接、断开、登出、聊天用户信息和私聊界面
@@ -121,6 +129,42 @@ public class RongYunUtils {
             RongIM.init(context.getApplicationContext());
             isInit = true;
         }
+        final Context appContext = context.getApplicationContext();
+        RongIM.getInstance().setSendMessageListener(new RongIM.OnSendMessageListener() {
+            @Override
+            public Message onSend(Message message) {
+                message.setExtra(Utils.getExtra());
+                return message;
+            }
+        });
+        RongIM.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
+            @Override
+            public boolean onReceived(Message message, int left) {
+                saveOrderMessage(appContext, message.getExtra());
+                return false;
+            }
+        });
+    }
+
+    /**
+     * 收到订单聊天消息：extra是"订单号#a/#b/#c"，记进sp的orderId（红点和未读提示），该订单的未读条数加一；
+     * 打开这个订单的聊天时由Utils.initExtraOrderId清掉
+     */
+    private static void saveOrderMessage(Context context, String extra) {
+        if (TextUtils.isEmpty(extra)) {
+            return;
+        }
+        String orderId = extra.split("#")[0];
+        SharedPreferences sharedPreferences = context.getSharedPreferences(context.getString(R.string.sharedPreferences), Context.MODE_PRIVATE);
+        List<String> ids = new ArrayList<>(Arrays.asList(TextUtils.split(sharedPreferences.getString("orderId", ""), ",")));
+        if (!ids.contains(extra)) {
+            ids.add(extra);
+        }
+        int unread = Integer.parseInt(sharedPreferences.getString(orderId, "0")) + 1;
+        sharedPreferences.edit()
+                .putString("orderId", TextUtils.join(",", ids))
+                .putString(orderId, String.valueOf(unread))
+                .apply();
     }
 
     private static Uri toUri(String url) {
