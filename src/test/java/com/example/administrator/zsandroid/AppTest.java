@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.TextView;
 
@@ -18,9 +19,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import okhttp3.Dispatcher;
@@ -39,12 +43,17 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTest {
 
     protected StandInServer server;
+    private final Map<Activity, ActivityController<?>> controllers = new HashMap<>();
 
     @Before
     public void startServer() throws Exception {
         server = StandInServer.start(0);
         System.setProperty(OkHttpUtil.SERVER_PROPERTY, server.baseUrl());
         Utils.clearUtils();
+        // Each test has its own files dirs, but FileProvider keeps the roots it read first.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
     }
 
     /**
@@ -83,7 +92,15 @@ public abstract class AppTest {
     }
 
     protected <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return Robolectric.buildActivity(screen, intent.setClass(context(), screen)).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent.setClass(context(), screen)).setup();
+        controllers.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Leaves a screen the way the system does on back: pause, stop, destroy. */
+    protected void back(Activity screen) {
+        controllers.remove(screen).pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected <T extends Activity> T open(Class<T> screen) {

@@ -4,7 +4,9 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -22,13 +24,11 @@ import com.example.administrator.zsandroid.ui.Activity_LegalityOnline;
 import com.example.administrator.zsandroid.ui.Activity_Login;
 import com.example.administrator.zsandroid.ui.Activity_Main;
 import com.example.administrator.zsandroid.ui.Activity_My_Common;
-import com.example.administrator.zsandroid.utils.Tools;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.File;
-import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -104,13 +104,14 @@ public class ContentTest extends AppTest {
     private void takePhoto(Activity host) throws Exception {
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.dialog_camera_tv).performClick();
-        File file = Tools.getCaremaFile();
+        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
+        Uri output = request.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
         Bitmap bitmap = Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(0xff3366cc);
-        try (FileOutputStream out = new FileOutputStream(file)) {
+        try (OutputStream out = host.getContentResolver().openOutputStream(output)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
         }
-        Intent request = shadowOf(host).getNextStartedActivityForResult().intent;
         shadowOf(host).receiveResult(request, Activity.RESULT_OK, null);
     }
 
@@ -175,6 +176,13 @@ public class ContentTest extends AppTest {
                 && text(row(root, R.id.lawsource_recyclerView, 0), R.id.item_lawsource_one_title).startsWith("一起民间借贷"));
         clickRow(root, R.id.lawsource_recyclerView, 0, 0);
         assertEquals("502", next(Activity_LawSource_Info.class).getStringExtra("ArticleID"));
+
+        // 法规解读 holds 12 articles: scrolling to the end of the first 10 brings the last page.
+        ((TabLayout) news.findViewById(R.id.lawsource_tablayout)).getTabAt(2).select();
+        until(rows(root, R.id.lawsource_recyclerView, 11));
+        scrollToEnd(root, R.id.lawsource_recyclerView);
+        until(rows(root, R.id.lawsource_recyclerView, 13));
+        assertEquals("电子合同的法律效力", text(row(root, R.id.lawsource_recyclerView, 11), R.id.item_lawsource_one_title));
     }
 
     @Test
@@ -192,6 +200,7 @@ public class ContentTest extends AppTest {
         Intent comment = next(Activity_HT_Replay.class);
         assertEquals("503", comment.getStringExtra("Id"));
         reply(comment, "分割要看出资");
+        back(article);
 
         final Activity_LawSource_Info again = open(Activity_LawSource_Info.class, open);
         final View root = again.getWindow().getDecorView();
@@ -247,6 +256,7 @@ public class ContentTest extends AppTest {
         Intent comment = next(Activity_HT_Replay.class);
         assertEquals("601", comment.getStringExtra("Id"));
         reply(comment, "讲得清楚");
+        back(video);
         final Activity_InfoVideo again = open(Activity_InfoVideo.class, open);
         final View root = again.getWindow().getDecorView();
         until(() -> text(root, R.id.all_common).equals("(1)"));

@@ -21,10 +21,8 @@ import com.example.administrator.zsandroid.ui.Activity_UpdatePayPass;
 
 import org.junit.Test;
 
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.Scanner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
@@ -278,7 +276,11 @@ public class EntrustTest extends AppTest {
         Intent view = started();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals("text/html", view.getType());
-        String html = new String(Files.readAllBytes(Paths.get(view.getData().getPath())), StandardCharsets.UTF_8);
+        assertEquals("content", view.getData().getScheme());
+        String html;
+        try (Scanner in = new Scanner(d.getContentResolver().openInputStream(view.getData()), "UTF-8")) {
+            html = in.useDelimiter("\\A").next();
+        }
         assertTrue(html.contains("代理费：500.00元"));
         assertEquals("查看", text(clientDetails(orderId), R.id.indent_download_text));
         login(LAWYER);

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -130,15 +131,13 @@ public class ProfileTest extends AppTest {
         return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 
-    /** A small JPEG, as a camera or the album would give. */
-    private File photo(File file) throws Exception {
-        file.getParentFile().mkdirs();
+    /** Writes a small JPEG, as a camera or the album would give. */
+    private void photo(OutputStream out) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(Color.RED);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        try (OutputStream stream = out) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, stream);
         }
-        return file;
     }
 
     /** Picks a photo from the album through the screen's camera/album sheet. */
@@ -148,7 +147,8 @@ public class ProfileTest extends AppTest {
         sheet.findViewById(R.id.dialog_Album_tv).performClick();
         Intent pick = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        File file = photo(new File(context().getCacheDir(), "album" + System.nanoTime() + ".jpg"));
+        File file = new File(context().getCacheDir(), "album" + System.nanoTime() + ".jpg");
+        photo(new FileOutputStream(file));
         shadowOf(a).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
         waitLoaded();
     }
@@ -159,7 +159,9 @@ public class ProfileTest extends AppTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.dialog_camera_tv).performClick();
         Intent camera = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
-        photo(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        Uri output = camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        assertEquals("content", output.getScheme());
+        photo(a.getContentResolver().openOutputStream(output));
         shadowOf(a).receiveResult(camera, Activity.RESULT_OK, new Intent());
         waitLoaded();
         return camera;
@@ -322,7 +324,7 @@ public class ProfileTest extends AppTest {
         click(screen, R.id.update_button);
         assertEquals("请选择头像", toast());
 
-        pickFromAlbum(screen, R.id.title_update_head);
+        takePhoto(screen, R.id.title_update_head);
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
         Activity_Crop cropper = Robolectric.buildActivity(Activity_Crop.class, crop).create().get();
         assertTrue(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).length() > 0);

@@ -123,7 +123,7 @@ public class Activity_LawSource extends BaseActivity implements IMoreJsonEntityI
                         isFinishLoad = false;
                         //如果有下页数据
                         if (totalPage != null) {
-                            if (page < Integer.parseInt(totalPage)) {
+                            if (page <= Integer.parseInt(totalPage)) {
                                 adapter.setHasMore(true);
                                 loadingDialog.show();
                                 netWorkController.getArticleList(GET_ARTICLE_LIST, "10", "" + page, "" + tabId, Activity_LawSource.this);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Handler;
+import android.support.v4.content.FileProvider;
 import android.webkit.MimeTypeMap;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -112,14 +113,14 @@ public class DocUtils {
     }
 
     /**
-     * 按扩展名的MIME类型交给其它应用打开。清单里没有声明FileProvider，所以这里用Uri.fromFile
+     * 按扩展名的MIME类型，经FileProvider的content Uri交给其它应用打开
      */
     private void openDoc() {
         String name = file.getName();
         String extension = name.substring(name.lastIndexOf('.') + 1).toLowerCase();
         String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(extension);
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(file), mime != null ? mime : "*/*");
+        intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file), mime != null ? mime : "*/*");
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             context.startActivity(intent);

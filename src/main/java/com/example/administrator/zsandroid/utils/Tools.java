@@ -12,6 +12,7 @@ import android.os.Environment;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.support.design.widget.BottomSheetDialog;
+import android.support.v4.content.FileProvider;
 import android.support.v7.app.AlertDialog;
 import android.text.TextUtils;
 import android.view.View;
@@ -101,14 +102,14 @@ public class Tools {
     }
 
     /**
-     * 打开相机，照片写入新文件，结果以1001返回。
-     * 清单里没有声明FileProvider，所以这里用Uri.fromFile
+     * 打开相机，照片经FileProvider的content Uri写入新文件，结果以1001返回
      */
     public static void getCarema(Activity activity) {
         caremaFile = newImageFile(activity, "IMG_");
-        caremaUri = Uri.fromFile(caremaFile);
+        caremaUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", caremaFile);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, caremaUri);
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, REQUEST_CAMERA);
     }
 

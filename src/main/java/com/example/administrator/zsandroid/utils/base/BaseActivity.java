@@ -12,7 +12,6 @@ import com.example.administrator.zsandroid.utils.ActivityCollector;
 import com.example.administrator.zsandroid.utils.loadingDialog.LoadingDialog;
 
 import butterknife.ButterKnife;
-import butterknife.Unbinder;
 
 /**
  * Base of every screen: sets the layout, binds the views, makes the helpers the screens share and
@@ -25,13 +24,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected SharedPreferences sharedPreferences;
     protected SharedPreferences.Editor editor;
     protected Context applicationContext;
-    private Unbinder unbinder;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(getContentLayoutId());
-        unbinder = ButterKnife.bind(this);
+        // The views stay bound until the screen is gone: some onDestroy methods use them after
+        // super.onDestroy().
+        ButterKnife.bind(this);
         applicationContext = getApplicationContext();
         sharedPreferences = getSharedPreferences(getString(R.string.sharedPreferences), MODE_PRIVATE);
         editor = sharedPreferences.edit();
@@ -52,7 +52,6 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         CancelLoadingDialog();
         ActivityCollector.removeActivity(this);
-        unbinder.unbind();
         super.onDestroy();
     }
 
