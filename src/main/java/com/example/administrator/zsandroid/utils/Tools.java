@@ -106,11 +106,18 @@ public class Tools {
      */
     public static void getCarema(Activity activity) {
         caremaFile = newImageFile(activity, "IMG_");
-        caremaUri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", caremaFile);
+        caremaUri = getShareUri(activity, caremaFile);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, caremaUri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         activity.startActivityForResult(intent, REQUEST_CAMERA);
+    }
+
+    /**
+     * 交给其它应用的content Uri，经清单里的FileProvider（目录见res/xml/file_paths.xml）
+     */
+    public static Uri getShareUri(Context context, File file) {
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 
     public static File getCaremaFile() {
