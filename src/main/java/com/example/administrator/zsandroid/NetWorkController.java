@@ -644,6 +644,10 @@ public class NetWorkController {
         Tiny.getInstance().source(files).asFile().withOptions(options).compress(new FileCallback() {
             @Override
             public void callback(boolean isSuccess, String outfile) {
+                if (!isSuccess || outfile == null) {
+                    mHandler.sendEmptyMessage(0);
+                    return;
+                }
 
                 //返回 文件路径
                 File file = new File(outfile);
@@ -684,6 +688,10 @@ public class NetWorkController {
         Tiny.getInstance().source(files).batchAsFile().withOptions(options).batchCompress(new FileBatchCallback() {
             @Override
             public void callback(boolean isSuccess, String[] outfile) {
+                if (!isSuccess || outfile == null) {
+                    mHandler.sendEmptyMessage(0);
+                    return;
+                }
 
                 //返回 文件路径
 
@@ -1873,7 +1881,6 @@ public class NetWorkController {
         }
           builder.add("action","getMessageList")
                 .add("page",page)
-                .add("Count",Count)
                 .add("IsLogin",Utils.getIsLogin())
                 .add("token",Utils.getToken());
 
