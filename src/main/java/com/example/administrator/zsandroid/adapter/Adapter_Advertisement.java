@@ -55,6 +55,7 @@ public class Adapter_Advertisement extends PagerAdapter implements View.OnClickL
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        mList.remove(object);
     }
 
     private OnImageViewClickListener listener;
