@@ -108,6 +108,12 @@ public class Adapter_HT_Details extends RecyclerView.Adapter<RecyclerView.ViewHo
                 L.d("110","话题评论图片 :: "+imgs);
                 if (dataBean.getThemeListImgs() != null && dataBean.getThemeListImgs().size()!=0){
                     ImageUtils.load(context,((TopViewHolder) holder).imgs,dataBean.getThemeListImgs());
+                    int[] pathKeys = {R.string.itemTAG3, R.string.itemTAG4, R.string.itemTAG5};
+                    for (int i = 0; i < pathKeys.length && i < dataBean.getThemeListImgs().size(); i++){
+                        ImageView img = ((TopViewHolder) holder).imgs.get(i);
+                        img.setOnClickListener(this);
+                        img.setTag(pathKeys[i], dataBean.getThemeListImgs().get(i));
+                    }
                 }
             }else{
                 ((TopViewHolder) holder).imgLinear.setVisibility(View.GONE);
