@@ -41,7 +41,7 @@ public class BankCard implements Serializable {
         this.Data = Data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
         /**
          * Public and private cards are kept in separate lists with different fields. Either list
          * is null if never set.
