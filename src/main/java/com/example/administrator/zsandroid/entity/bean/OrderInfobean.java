@@ -44,7 +44,7 @@ public class OrderInfobean implements Serializable {
      * Every value is text, including Price, UnitPrice, Num and OrderTime; parse them where numbers
      * or times are needed, and allow for null when a value was never supplied.
      */
-    public static class DataBean {
+    public static class DataBean implements Serializable {
 
         /**
          * Field names keep their exact spelling with leading capitals; keep any rename in step
