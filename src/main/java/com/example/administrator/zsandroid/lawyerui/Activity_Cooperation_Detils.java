@@ -122,6 +122,7 @@ public class Activity_Cooperation_Detils extends BaseActivity implements IMoreJs
         isRefresh=true;
         // lists is created in initRecyclerView during doWork, which has to run before any restart.
         lists.clear();
+        adapter.notifyDataSetChanged();
         loadingDialog.show();
         netWorkController.getFindLawyerDetail(0, id, this);
     }
