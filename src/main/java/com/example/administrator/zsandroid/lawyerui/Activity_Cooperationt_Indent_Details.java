@@ -262,7 +262,7 @@ public class Activity_Cooperationt_Indent_Details extends BaseActivity implement
                 try {
                     JSONObject obj = new JSONObject((String) object);
                     // A missing "Result" key throws JSONException, which is only logged. On false
-                    // nothing is shown to the user.
+                    // the server message is toasted.
                     if( obj.getBoolean("Result")){
                         // These extras and request code 0 must stay in step with the button_pay
                         // branch. onActivityResult refreshes the detail for request code 0.
@@ -276,6 +276,8 @@ public class Activity_Cooperationt_Indent_Details extends BaseActivity implement
                                 .putExtra("OrderNum", orderNum)
                                 .putExtra("OrderID", orderId), 0);
 
+                    } else {
+                        toast(obj.getString("Msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
