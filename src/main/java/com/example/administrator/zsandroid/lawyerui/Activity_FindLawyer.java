@@ -99,6 +99,9 @@ public class Activity_FindLawyer extends BaseActivity
     private static final int QY_CODE = 0x1003;
     private static final int GET_SEARCH = 0x1006;
     private String SearchContents;
+    // 上拉加载沿用的查询类型和关键字
+    private String pageSeachType;
+    private String pageSearchContents;
     /**
      * Pages are 1-based and reset to 1 for every new query.
      */
@@ -139,9 +142,12 @@ public class Activity_FindLawyer extends BaseActivity
 
         mRefreshlayout.setOnRefreshListener(this);
 
-        // The field initializer "2" has already run, so an absent extra replaces it with null. The
-        // search button then depends on the keyword alone.
-        SeachType = getIntent().getStringExtra("SeachType");
+        // The field initializer "2" has already run, and an absent extra keeps it, so the search
+        // button still has a search type.
+        String seachTypeExtra = getIntent().getStringExtra("SeachType");
+        if (seachTypeExtra != null) {
+            SeachType = seachTypeExtra;
+        }
         SearchContents = getIntent().getStringExtra("SearchContents");
 
         typeId = getIntent().getStringExtra("typeId");
@@ -196,7 +202,7 @@ public class Activity_FindLawyer extends BaseActivity
                                 if (loadMoreType == 0) {
                                     netWorkController.getLawList(GET_ALL, "", page + "", Activity_FindLawyer.this);//查询所有
                                 } else if (loadMoreType == 1) {
-                                    netWorkController.getLawListForSearch(GET_SEARCH, page + "", SeachType, SearchContents, Activity_FindLawyer.this);
+                                    netWorkController.getLawListForSearch(GET_SEARCH, page + "", pageSeachType, pageSearchContents, Activity_FindLawyer.this);
                                 } else if (loadMoreType == 2) {
                                     // Both area and case-type paging send the current AreaId and
                                     // CaseTypeID together, so the two filters combine.
@@ -338,6 +344,8 @@ public class Activity_FindLawyer extends BaseActivity
                     page = 1;
                     loadingDialog.show();
                     netWorkController.getLawListForSearch(GET_SEARCH, page + "", SeachType, SearchContents, this);
+                    pageSeachType = SeachType;
+                    pageSearchContents = SearchContents;
                 }
                 break;
             case R.id.findlawyer_city_layout://地区
@@ -383,6 +391,8 @@ public class Activity_FindLawyer extends BaseActivity
         isRefresh = true;
         loadingDialog.show();
         netWorkController.getLawListForSearch(GET_SEARCH, page + "", searchType, seachContents, this);
+        pageSeachType = searchType;
+        pageSearchContents = seachContents;
         if (searchType.equals("1")) {
             mSeaerchTv.setText("律师名");
         } else {
@@ -692,6 +702,8 @@ public class Activity_FindLawyer extends BaseActivity
                 page = 1;
                 loadingDialog.show();
                 netWorkController.getLawListForSearch(GET_SEARCH, page + "", SeachType, SearchContents, this);
+                pageSeachType = SeachType;
+                pageSearchContents = SearchContents;
                 SeachType = "2";
                 SearchContents = null;
                 mSearchEt.setText("");
