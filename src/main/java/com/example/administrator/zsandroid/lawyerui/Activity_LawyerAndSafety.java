@@ -136,6 +136,9 @@ public class Activity_LawyerAndSafety extends BaseActivity implements IMoreJsonE
             case R.id.relatice_icon:
                 // A head image URL saved locally after an upload takes priority over the server
                 // path.
+                if (bean == null) {
+                    break;
+                }
                 String Img="http://api.example"+bean.getHearImage();
                 if (TextUtils.isEmpty(Utils.getHeadImg())){
                     startActivity(new Intent(this, Activity_UpadateHead.class).putExtra("HeadImg",Img));
@@ -145,10 +148,16 @@ public class Activity_LawyerAndSafety extends BaseActivity implements IMoreJsonE
 
                 break;
             case R.id.relatice_nickName:
+                if (bean == null) {
+                    break;
+                }
                 startActivity(new Intent(this, Activity_UpdateName.class).putExtra("type", 1).putExtra("name", bean.getName()));
                 break;
             case R.id.relatice_phone:
                 // The same screen serves phone (type 1) and email (type 2).
+                if (bean == null) {
+                    break;
+                }
                 startActivity(new Intent(this, Activity_UpdatePhone.class).putExtra("type", 1).putExtra("Phone", bean.getPhone()));
                 break;
             case R.id.user_safety_pwd_layout:
@@ -211,6 +220,7 @@ public class Activity_LawyerAndSafety extends BaseActivity implements IMoreJsonE
                         uploadImageFile(mTailorFile);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        toast("图片获取失败");
                     }
                     break;
                 case 1000:
