@@ -336,8 +336,8 @@ public class Activity_Lawyer_Entrust_Indent_Details extends BaseActivity impleme
                 dialog_editText.setTvSure(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // This local shadows the paid field; the field keeps the value from the
-                        // intent.
+                        // This local shadows the paid field; updateUI takes the price from the
+                        // server's reply.
                         String paid = dialog_editText.getEditTextStr();
                         // An empty entry keeps the dialog open and sends nothing.
                         if (!TextUtils.isEmpty(paid)) {
@@ -530,6 +530,7 @@ public class Activity_Lawyer_Entrust_Indent_Details extends BaseActivity impleme
                 String cancelType = lawentrustDetail.getData().getCancelType();
                 whoCancel.setText(cancelType + "取消");
                 cancelReson.setText("取消原因： " + cancelReason);
+                paid = lawentrustDetail.getData().getPaid();
                 chatId = lawentrustDetail.getData().getChatId();
                 chatName = lawentrustDetail.getData().getChatName();
                 chatIcon = "http://api.example" + lawentrustDetail.getData().getChatImg();
