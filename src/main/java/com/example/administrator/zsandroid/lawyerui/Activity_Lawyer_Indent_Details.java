@@ -118,6 +118,7 @@ public class Activity_Lawyer_Indent_Details extends BaseActivity implements IMor
     private int count = 1;
     private String name = "";
     private MediaPlayer mPlayer = null;
+    private volatile int timerGeneration;
 
     @Override
     protected int getContentLayoutId() {
@@ -221,13 +222,16 @@ public class Activity_Lawyer_Indent_Details extends BaseActivity implements IMor
     private void startTiming() {
         // Sends one tick per second until isPlayVoice becomes false; stopFile() and onDestroy()
         // end the loop that way.
+        final int generation = ++timerGeneration;
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (isPlayVoice) {
+                while (isPlayVoice && generation == timerGeneration) {
                     try {
                         Thread.sleep(1000);
-                        mHandler.sendEmptyMessage(0);
+                        if (isPlayVoice && generation == timerGeneration) {
+                            mHandler.sendEmptyMessage(0);
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -241,7 +245,9 @@ public class Activity_Lawyer_Indent_Details extends BaseActivity implements IMor
         mPlayVoice.setImageResource(R.mipmap.btn_play);
         // Pauses rather than stops, so the player stays prepared and startFile() can seek and
         // start again without another prepare.
-        mPlayer.pause();
+        if (mPlayer != null) {
+            mPlayer.pause();
+        }
     }
 
     @Override
@@ -324,6 +330,9 @@ public class Activity_Lawyer_Indent_Details extends BaseActivity implements IMor
             voiceUrl = entity.getData().getVoiceUrl();
             // The player is created even when there is no voice URL, so the play and stop paths
             // have an object to use.
+            if (mPlayer != null) {
+                mPlayer.release();
+            }
             mPlayer = new MediaPlayer();
             if (!TextUtils.isEmpty(voiceUrl)) {
                 indentSay.setVisibility(View.VISIBLE);
@@ -358,6 +367,7 @@ public class Activity_Lawyer_Indent_Details extends BaseActivity implements IMor
                     indentSayTime2.setText(min + ":" + sec);
                 } catch (IOException e) {
                     e.printStackTrace();
+                    indentSay.setVisibility(View.GONE);
                 }
             }
 
