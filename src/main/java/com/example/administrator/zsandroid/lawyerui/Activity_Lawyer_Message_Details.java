@@ -87,6 +87,9 @@ public class Activity_Lawyer_Message_Details extends BaseActivity implements IMo
         // on every load rather than updated.
         mDataBean = new MyMessageDentailsBean.DataBean();
         MyMessageDentailsBean myMessageDentailsBean = new Gson().fromJson(((String) o), MyMessageDentailsBean.class);
+        if (myMessageDentailsBean == null || myMessageDentailsBean.getData() == null) {
+            return;
+        }
         mDataBean.setContents(myMessageDentailsBean.getData().getContents());
         mDataBean.setDataList(myMessageDentailsBean.getData().getDataList());
         mDataBean.setDateCreated(myMessageDentailsBean.getData().getDateCreated());
