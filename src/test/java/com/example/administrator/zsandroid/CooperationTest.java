@@ -519,6 +519,15 @@ public class CooperationTest extends AppTest {
         type(s, R.id.item_edittext9, "");
         click(s, R.id.button);
         assertEquals("请选择问题描述", toast());
+        // the type picker's reset row chooses no type
+        type(s, R.id.item_edittext9, "需要合作");
+        click(s, R.id.item1_linear);
+        Intent request = next(Activity_ParnerType.class);
+        Activity_ParnerType types = open(Activity_ParnerType.class, request);
+        choose(types, R.id.listView, "恢复默认");
+        reply(s, request, types);
+        click(s, R.id.button);
+        assertEquals("请选择合作类型", toast());
         assertTrue(server.store().orders.isEmpty());
     }
 

@@ -227,6 +227,8 @@ public class Activity_Send_Demand extends BaseActivity implements IJsonEntityImp
                 case 0:
                     //选择合作类型
                     partnerType = data.getStringExtra("Id");
+                    // "aaa" is the picker's reset row, which chooses no type.
+                    if (partnerType.equals("aaa")) partnerType = "";
                     item1Text.setText(data.getStringExtra("name"));
                     break;
                 case 1:
@@ -243,6 +245,7 @@ public class Activity_Send_Demand extends BaseActivity implements IJsonEntityImp
     public void getIJsonEntityImpl(Object o) {
         // The reply must be a JSON string with "Msg" and "Result". A missing key raises
         // JSONException, which is only logged, and the screen stays open.
+        loadingDialog.dismiss();
         String result = (String) o;
         JSONObject object = null;
         try {
