@@ -219,7 +219,7 @@ public class Activity_Send_Topic extends BaseActivity implements IMoreJsonEntity
                 }
                 dblist.clear();
                 for (int i = 0; i < list.size(); i++) {
-                    if (i != 0) {
+                    if (i != 1) {
                         dblist.add(list.get(i));
                     }
                 }
@@ -236,7 +236,7 @@ public class Activity_Send_Topic extends BaseActivity implements IMoreJsonEntity
                 }
                 dblist.clear();
                 for (int i = 0; i < list.size(); i++) {
-                    if (i != 0) {
+                    if (i != 2) {
                         dblist.add(list.get(i));
                     }
                 }
@@ -453,6 +453,7 @@ public class Activity_Send_Topic extends BaseActivity implements IMoreJsonEntity
             // onViewClicked. A failed Result shows no message, and the loading dialog is only
             // closed.
             case 10010:
+                CancelLoadingDialog();
                 try {
                     jsonObject = new JSONObject((String) entity);
 
@@ -466,7 +467,6 @@ public class Activity_Send_Topic extends BaseActivity implements IMoreJsonEntity
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                CancelLoadingDialog();
                 break;
 
         }
