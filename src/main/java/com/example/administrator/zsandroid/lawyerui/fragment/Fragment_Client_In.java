@@ -152,7 +152,7 @@ public class Fragment_Client_In extends BaseFragment implements IMoreJsonEntityI
                 super.onScrollStateChanged(recyclerView, newState);
                 // Triggers only when scrolling stops at the last row. For example, with 10 items
                 // the last visible position must be 9.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !isRefresh && lastVisibleItem + 1 == adapter.getItemCount()) {
                     //上拉加载
                     adapter.setSearch(false);
                     isRefresh = false;
