@@ -148,7 +148,7 @@ public class Fragment_Client_Recent extends BaseFragment implements IMoreJsonEnt
                 super.onScrollStateChanged(recyclerView, newState);
                 // Requires the scroll to be idle on the final row. For example, with 20 items the
                 // last visible position must be 19.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !isRefresh && lastVisibleItem + 1 == adapter.getItemCount()) {
                     //上拉加载
                     adapter.setSearch(false);
                     isRefresh = false;
