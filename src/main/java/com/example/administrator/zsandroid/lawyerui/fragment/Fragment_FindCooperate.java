@@ -245,7 +245,7 @@ public class Fragment_FindCooperate extends BaseFragment implements IMoreJsonEnt
     }
 
     private void updateUI(Object object) {
-        if (isRefresh){lists.clear();isRefresh=false;}
+        if (isRefresh){lists.clear();isRefresh=false;adapter.notifyDataSetChanged();}
         FindLawyerList findLawyerList= (FindLawyerList) object;
         if (findLawyerList.isResult()){
             if (isRefresh)lists.clear();
