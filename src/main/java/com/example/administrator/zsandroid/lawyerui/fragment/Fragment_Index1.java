@@ -344,8 +344,10 @@ public class Fragment_Index1 extends BaseFragment implements ViewPager.OnPageCha
         }
 
         // A disabled dot is the selected one, and setCurrentDot keeps the same inverted meaning.
-        // size must be at least 1, since child 0 is read here without a null check.
-        group.getChildAt(0).setEnabled(false);//设置第一个点为选中状态
+        // With no banners there is no child 0, so no dot is selected.
+        if (group.getChildAt(0) != null) {
+            group.getChildAt(0).setEnabled(false);//设置第一个点为选中状态
+        }
     }
 
     @Override
@@ -575,6 +577,15 @@ public class Fragment_Index1 extends BaseFragment implements ViewPager.OnPageCha
         }
     }
 
+    @Override
+    public void onDestroyView() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        mHandler.removeMessages(1);
+        super.onDestroyView();
+    }
+
     private void getfindLawyer(String id, String typeStr) {
         startActivity(new Intent(getContext(), Activity_FindLawyer.class).putExtra("typeId", id).putExtra("typeStr", typeStr));
     }
@@ -589,6 +600,9 @@ public class Fragment_Index1 extends BaseFragment implements ViewPager.OnPageCha
                     // updates read these fields.
                     bannerList = indexBean.getData().getBannerList();
                     layerList = indexBean.getData().getLayerList();
+                    if (layerList == null) {
+                        layerList = new ArrayList<>();
+                    }
                     final List<IndexBean.DataBean.VideoListBean> videoList = indexBean.getData().getVideoList();
                     final List<IndexBean.DataBean.ArticleListBean> articleList = indexBean.getData().getArticleList();
                     FZadapter = new Adapter_Index_FZ(videoList, getActivity());
@@ -662,10 +676,9 @@ public class Fragment_Index1 extends BaseFragment implements ViewPager.OnPageCha
                                 layerList.get(i).setPriceDeleteLine(0);
                             }
                         }
-                        // The adapter is only replaced when layerList has rows. With an empty list
-                        // the previously attached adapter stays in place with its old rows.
-                        TJadapter = new Adapter_Index_TJ(layerList, getActivity());
                     }
+                    // The adapter is replaced on every load, so its rows always match layerList.
+                    TJadapter = new Adapter_Index_TJ(layerList, getActivity());
                     mTjRecyclerView.setAdapter(TJadapter);
                     TJadapter.notifyDataSetChanged();
                     setAdapterClick(layerList);
@@ -676,8 +689,8 @@ public class Fragment_Index1 extends BaseFragment implements ViewPager.OnPageCha
                     Adapter_Advertisement adapter_advertisement = new Adapter_Advertisement(bannerList, getActivity());
                     mViewPager.setAdapter(adapter_advertisement);
                     adapter_advertisement.setOnImageViewClickListener(this);
-                    if (timerTask != null) {
-                        mHandler.removeCallbacks(timerTask);
+                    if (timerTask != null && isFirstLoadData) {
+                        timer.cancel();
                     }
 
                     /**
@@ -737,7 +750,7 @@ public class Fragment_Index1 extends BaseFragment implements ViewPager.OnPageCha
                 if (collectPosition != -1) {
                     // The comparison is lowercased so that both "True" and "true" count as
                     // collected. setCollect writes the capitalised form.
-                    String collect = layerList.get(collectPosition).getCollect().toLowerCase();
+                    String collect = String.valueOf(layerList.get(collectPosition).getCollect()).toLowerCase();
 
                     if (collect.equals("true")) {//当为true的时候，就去调用非收藏取样式
                         setCollect(collectPosition, "false");
