@@ -432,7 +432,9 @@ public class MessagesWalletTest extends AppTest {
         click(lawHome, R.id.main_mycustomer_rb);
         RecyclerView customers = null;
         for (Fragment tab : lawHome.getSupportFragmentManager().getFragments()) {
-            if (tab instanceof Fragment_Client_In) customers = tab.getView().findViewById(R.id.recyclerView);
+            for (Fragment page : tab.getChildFragmentManager().getFragments()) {
+                if (page instanceof Fragment_Client_In) customers = page.getView().findViewById(R.id.recyclerView);
+            }
         }
         final RecyclerView rows = customers;
         waitUntil(() -> rows.getChildCount() > 0);

@@ -44,12 +44,13 @@ public class Fragment_MyCustomer extends BaseFragment {
         mTabLayout.addTab(tab1);
         mTabLayout.addTab(tab2);
 
+        fragments.clear();
         fragments.add(new Fragment_Client_In());
         fragments.add(new Fragment_Client_Recent());
         // Linking the pager makes the TabLayout rebuild its tabs from the adapter whenever the
         // adapter changes.
         mTabLayout.setupWithViewPager(mViewPager);
-        Adapter_MainPage adapter = new Adapter_MainPage(getActivity().getSupportFragmentManager(),fragments);
+        Adapter_MainPage adapter = new Adapter_MainPage(getChildFragmentManager(),fragments);
         mViewPager.setAdapter(adapter);
         // Titles are set after setAdapter because that rebuild would replace earlier text. A tab
         // count above name.length throws ArrayIndexOutOfBoundsException.
