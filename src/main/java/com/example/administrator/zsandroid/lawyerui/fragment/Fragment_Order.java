@@ -125,8 +125,8 @@ public class Fragment_Order extends BaseFragment implements IMoreJsonEntityImpl,
      */
     private boolean isRefresh;
     /**
-     * Set by a successful reply and cleared when the next page is asked for, so only one
-     * load-more request runs at a time.
+     * Set by a successful reply and cleared when page 1 or the next page is asked for, so only
+     * one request runs at a time.
      */
     private boolean isFinishLoad;
     /**
@@ -236,6 +236,7 @@ public class Fragment_Order extends BaseFragment implements IMoreJsonEntityImpl,
 
     private void reload() {
         isRefresh = true;
+        isFinishLoad = false;
         page = 1;
         loadingDialog.show();
         getList();
@@ -272,8 +273,8 @@ public class Fragment_Order extends BaseFragment implements IMoreJsonEntityImpl,
                 super.onScrollStateChanged(recyclerView, newState);
                 // Fires when scrolling stops with the footer, the last position, on screen.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == recyclerView.getAdapter().getItemCount()) {
-                    isRefresh = false;
                     if (isFinishLoad) {
+                        isRefresh = false;
                         page++;
                         isFinishLoad = false;
                         boolean hasMore = totalPage != -1 && page <= totalPage;
