@@ -195,6 +195,7 @@ public class Activity_Choose_Bank extends BaseActivity implements IMoreJsonEntit
         // fetches do not duplicate entries.
         if(isRefresh) {
             lists.clear();
+            adapter.notifyDataSetChanged();
             isRefresh=false;
         }
         BankCard bankCard = (BankCard) response;
@@ -203,7 +204,7 @@ public class Activity_Choose_Bank extends BaseActivity implements IMoreJsonEntit
 
             adapter.notifyDataSetChanged();
             publicCard = bankCard.getData().getPublicCard();
-            // itemLinear is only ever made visible here and is never hidden again by this class.
+            // itemLinear is shown here when a public card exists and hidden otherwise.
             if(publicCard!=null&&publicCard.size()>0) {
                 itemLinear.setVisibility(View.VISIBLE);
                 // Image paths from the server are prefixed with the server host. If loading fails,
@@ -217,6 +218,8 @@ public class Activity_Choose_Bank extends BaseActivity implements IMoreJsonEntit
                 // The first public card and, below, the first private card are also stored in
                 // Utils.
                 Utils.setPublicCardBean(publicCard.get(0));
+            } else {
+                itemLinear.setVisibility(View.GONE);
             }
             // bgText is shown when no private cards remain, including after the last one is
             // deleted.
