@@ -146,10 +146,16 @@ public class ConsultTest extends AppTest {
         record(form);
         assertEquals(1, server.store().voices.size());
         String voiceId = server.store().voices.keySet().iterator().next();
-        assertEquals(android.view.View.VISIBLE, form.findViewById(R.id.indent_say).getVisibility());
+        final Activity_EditMessage f = form;
+        // the player shows its row once it has prepared the file
+        waitUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return f.findViewById(R.id.indent_say).getVisibility() == android.view.View.VISIBLE;
+            }
+        });
         assertEquals("00:03", text(form.getWindow().getDecorView(), R.id.indent_say_time2));
         click(form, R.id.indent_say);
-        final Activity_EditMessage f = form;
         waitUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {

@@ -81,6 +81,7 @@ public class Activity_EditMessage extends BaseActivity implements IJsonEntityImp
 
 
     private boolean isPlayVoice;//是否在播放录音
+    private volatile Thread timerThread;//当前计时线程
     /**
      * Starts at 1 because the first tick arrives one second after playback begins.
      */
@@ -210,7 +211,7 @@ public class Activity_EditMessage extends BaseActivity implements IJsonEntityImp
                     // Tools' checks.
                     if (Tools.isEmail(email)) {
 
-                        if (Tools.isMobileNO(phoneStr)) {
+                        if (Tools.isMobileNO(phoneStr) && !isPlayVoice) {
                             loadingDialog.show();
                             netWorkController.addConsultOrder(question, lawID, email, phoneStr, nickname, num, voiceId, this);
                         } else {
@@ -265,21 +266,23 @@ public class Activity_EditMessage extends BaseActivity implements IJsonEntityImp
     }
 
     private void startTiming() {
-        // Ticks once per second through mHandler until isPlayVoice turns false; it never touches
-        // views directly.
-        new Thread(new Runnable() {
+        // Ticks once per second through mHandler until isPlayVoice turns false or a newer timer
+        // replaces it; it never touches views directly.
+        timerThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (isPlayVoice) {
+                while (isPlayVoice && Thread.currentThread() == timerThread) {
                     try {
                         Thread.sleep(1000);
-                        mHandler.sendEmptyMessage(0);
+                        if (Thread.currentThread() == timerThread)
+                            mHandler.sendEmptyMessage(0);
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
             }
-        }).start();
+        });
+        timerThread.start();
     }
 
     //暂停播放
@@ -294,6 +297,9 @@ public class Activity_EditMessage extends BaseActivity implements IJsonEntityImp
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        isPlayVoice = false;
+        timerThread = null;
+        mHandler.removeCallbacksAndMessages(null);
         if (mPlayer != null)
             mPlayer.release();
         mPlayer = null;
@@ -337,39 +343,50 @@ public class Activity_EditMessage extends BaseActivity implements IJsonEntityImp
                     // "voiceUrl".
                     voiceId = data.getStringExtra("VioceID");
                     //得到索引后，播放
-                    indentSay.setVisibility(View.VISIBLE);
+                    indentSay.setVisibility(View.GONE);
                     voiceUrl = data.getStringExtra("voiceUrl");
                     //播放
+                    if (mPlayer != null) {
+                        if (isPlayVoice)
+                            stopVoice();
+                        mPlayer.release();
+                    }
                     mPlayer = new MediaPlayer();
                     try {
                         mPlayer.setDataSource("http://app.example" + voiceUrl);
-                        mPlayer.prepare();
-                        L.out("音乐文件的时长：" + mPlayer.getDuration());
-                        int duration = mPlayer.getDuration();
-                        int second = 120;
-                        int total;
-                        // Duration is rounded up to whole seconds: 65300 ms gives 66 and 65000 ms
-                        // gives 65.
-                        if (duration % 1000 > 0) {
-                            total = duration / 1000 + 1;
-                        } else {
-                            total = duration / 1000;
-                        }
-                        // 超过120秒按120秒显示
-                        if (total <= 120) {
-                            second = total;
-                        }
-                        // Uses the same mm:ss format as the tick handler so its equality check can
-                        // match.
-                        String m = "0" + second / 60;
-                        String s;
-                        if (String.valueOf(second % 60).length() == 2) {
-                            s = String.valueOf(second % 60);
-                        } else {
-                            s = "0" + second % 60;
-                        }
-                        String time = m + ":" + s;
-                        indentSayTime2.setText(time);
+                        mPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                            @Override
+                            public void onPrepared(MediaPlayer mp) {
+                                L.out("音乐文件的时长：" + mp.getDuration());
+                                int duration = mp.getDuration();
+                                int second = 120;
+                                int total;
+                                // Duration is rounded up to whole seconds: 65300 ms gives 66 and 65000 ms
+                                // gives 65.
+                                if (duration % 1000 > 0) {
+                                    total = duration / 1000 + 1;
+                                } else {
+                                    total = duration / 1000;
+                                }
+                                // 超过120秒按120秒显示
+                                if (total <= 120) {
+                                    second = total;
+                                }
+                                // Uses the same mm:ss format as the tick handler so its equality check can
+                                // match.
+                                String m = "0" + second / 60;
+                                String s;
+                                if (String.valueOf(second % 60).length() == 2) {
+                                    s = String.valueOf(second % 60);
+                                } else {
+                                    s = "0" + second % 60;
+                                }
+                                String time = m + ":" + s;
+                                indentSayTime2.setText(time);
+                                indentSay.setVisibility(View.VISIBLE);
+                            }
+                        });
+                        mPlayer.prepareAsync();
                     } catch (IOException e) {
                         e.printStackTrace();
                     }
