@@ -156,7 +156,7 @@ public class Activity_Entrust_Indent_List extends BaseActivity implements IMoreJ
                 super.onScrollStateChanged(recyclerView, newState);
 
                 // Fires when scrolling stops with the last adapter position on screen.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !isRefresh) {
                     L.out("lastVisibleItem=="+lastVisibleItem+"<----->adapter.getItemCount()=="+adapter.getItemCount());
                     adapter.setSearch(false);
                     isRefresh=false;
@@ -284,6 +284,7 @@ public class Activity_Entrust_Indent_List extends BaseActivity implements IMoreJ
                         // The list is cleared only for a refresh, so load-more keeps the earlier
                         // pages.
                         list.clear();
+                        isRefresh=false;
                     }
                     for (int i=0 ;i<bean.getData().getDataList().size();i++){
                         list.add(bean.getData().getDataList().get(i));
@@ -309,6 +310,11 @@ public class Activity_Entrust_Indent_List extends BaseActivity implements IMoreJ
                     getMessageHint(bean.getData().getWaitPay(),messageHint4);
                     getMessageHint(bean.getData().getAll(),messageHint5);
                 }else {
+                    if (!isRefresh && page>1){
+                        page--;
+                        isFinishLoad=true;
+                    }
+                    isRefresh=false;
                     toast(bean.getMsg());
                 }
                 CancelLoadingDialog();
@@ -342,6 +348,7 @@ public class Activity_Entrust_Indent_List extends BaseActivity implements IMoreJ
         super.onRestart();
         // The list is reloaded whenever the activity returns to the front, so changes made in
         // other screens appear.
+        page=1;
         isRefresh=true;
         getList2Net(type);
     }
