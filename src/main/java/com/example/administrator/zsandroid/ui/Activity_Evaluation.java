@@ -547,6 +547,7 @@ public class Activity_Evaluation extends BaseActivity implements IMoreJsonEntity
                   }
               } catch (JSONException e) {
                   e.printStackTrace();
+                  toast("图片上传失败");
               }
               // This runs after the try/catch, so the dialog shown in onActivityResult is closed
               // even when parsing throws.
@@ -567,6 +568,7 @@ public class Activity_Evaluation extends BaseActivity implements IMoreJsonEntity
                   toast(jsonObject.getString("Msg"));
               } catch (JSONException e) {
                   e.printStackTrace();
+                  toast("评价提交失败");
               }
               CancelLoadingDialog();
               break;
