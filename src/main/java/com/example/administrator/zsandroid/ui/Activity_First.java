@@ -16,6 +16,13 @@ import com.example.administrator.zsandroid.utils.base.BaseActivity;
 public class Activity_First extends BaseActivity {
 
     private Handler mHandler = new Handler();
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     @Override
     protected int getContentLayoutId() {
         return R.layout.activity_first;
