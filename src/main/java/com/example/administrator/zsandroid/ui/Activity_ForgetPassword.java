@@ -42,7 +42,8 @@ public class Activity_ForgetPassword extends BaseActivity implements IMoreJsonEn
     Button forgetNextBtn;
     private String codeStr;
     private int time = 0;
-    private boolean codeB = false;
+    private volatile boolean codeB = false;
+    private volatile Thread codeThread;
     private Handler mHandler = new Handler(){
         @Override
         public void handleMessage(Message msg) {
@@ -60,6 +61,7 @@ public class Activity_ForgetPassword extends BaseActivity implements IMoreJsonEn
         }
     };
     private String codeMsgStr = "";
+    private String codeMsgPhone;
 
     @Override
     protected int getContentLayoutId() {
@@ -98,6 +100,8 @@ public class Activity_ForgetPassword extends BaseActivity implements IMoreJsonEn
                         toast("请输入正确的手机号码");
                         break;
                     }
+                    codeMsgStr = "";
+                    codeMsgPhone = phone1;
                     netWorkController.getCode(0,phone1,this);
                 }else{
                     toast("请先输入手机号码");
@@ -124,7 +128,7 @@ public class Activity_ForgetPassword extends BaseActivity implements IMoreJsonEn
                    getImageCode();
                    break;
                 }
-                if (!codeMsgStr.equals(MsgCode)){
+                if (!codeMsgStr.equals(MsgCode) || !phone.equals(codeMsgPhone)){
                     toast("短信验证码不争取");
                     break;
                 }
@@ -141,20 +145,23 @@ public class Activity_ForgetPassword extends BaseActivity implements IMoreJsonEn
         codeB = true;
         forgetMsgSendCodeBtn.setText(time+"s");
         forgetMsgSendCodeBtn.setClickable(false);
-        new Thread(new Runnable() {
+        codeThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (codeB){
+                while (codeB && Thread.currentThread() == codeThread){
                     try {
                         Thread.sleep(1000);
-                        mHandler.sendEmptyMessage(0);
+                        if (codeB && Thread.currentThread() == codeThread) {
+                            mHandler.sendEmptyMessage(0);
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
 
                 }
             }
-        }).start();
+        });
+        codeThread.start();
     }
 
     /**
