@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.example.administrator.zsandroid.lawyerui.Activity_AddLog;
 import com.example.administrator.zsandroid.lawyerui.Activity_Lawyer_Entrust_Indent_Details;
@@ -417,8 +418,9 @@ public class EntrustTest extends AppTest {
         login(CLIENT);
         Activity_Freeze_Indent_Details d = clientDetails(orderId);
         click(d, R.id.button_pay);
-        enterPassword("123456");
-        waitToast("请先设置支付密码");
+        // without a pay password only the offer to set one shows
+        TextView tip = ShadowDialog.getLatestDialog().findViewById(R.id.tip_contents);
+        assertEquals("未设置支付密码，是否前往设置", tip.getText().toString());
         setPayPassword("123456");
         String[][] cases = {{"123456", "钱包余额不足"}, {"654321", "支付密码错误"}};
         credit(CLIENT, 100);

@@ -266,8 +266,11 @@ public class Activity_Freeze_Indent_Details extends BaseActivity implements IMor
             break;
             case R.id.button_pay: {
                 boolean iswallect = Utils.iswallect();
-                if (!iswallect)
+                if (!iswallect) {
                     showWallectDialog("未设置支付密码，是否前往设置");
+                    if (payType.equals("2"))
+                        break;
+                }
                 L.d("委托订单", "支付方式 = " + payType);
                 // "2" is the wallet and needs the payment password; "1" is WeChat. Any other
                 // value, including "0", goes to Alipay. The Alipay and WeChat requests use the
@@ -804,6 +807,7 @@ public class Activity_Freeze_Indent_Details extends BaseActivity implements IMor
                         dialog_editText.show();
                     } else if (ASK_CODE == flag) {
                         isCreateOrder = true;
+                        isFinish = false;
                         loadingDialog.show();
                         // The change-lawyer path sends a fixed reason instead of asking the user
                         // for one.
