@@ -229,7 +229,7 @@ public class Activity_HT_Details extends BaseActivity implements IMoreJsonEntity
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // Acts only when scrolling has stopped with the last item visible.
-                if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && adapter != null && lastVisibleItem + 1 == adapter.getItemCount()) {
                     adapter.setSearch(false);
                     if (isFinishLoad) {
                         // With totalPage 3, pages 2 and 3 are requested; at page 4 hasMore is
