@@ -96,6 +96,10 @@ public class Activity_InMoney extends BaseActivity implements IJsonEntityImpl {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            if (page > 1) {
+                page--;
+            }
+            toast("加载失败");
         }
     }
 
