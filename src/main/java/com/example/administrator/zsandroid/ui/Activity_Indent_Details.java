@@ -107,7 +107,8 @@ public class Activity_Indent_Details extends BaseActivity implements IMoreJsonEn
      * Written on the main thread and read in a loop by the timing thread; clearing it ends that
      * loop.
      */
-    private boolean isPlayVoice;
+    private volatile boolean isPlayVoice;
+    private volatile Thread timerThread;
     /**
      * Seconds of playback shown so far; startFile resets it to 1.
      */
@@ -286,24 +287,29 @@ public class Activity_Indent_Details extends BaseActivity implements IMoreJsonEn
      * first changes one second after start. The handler runs the update on the main thread.
      */
     private void startTiming() {
-        new Thread(new Runnable() {
+        timerThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (isPlayVoice) {
+                while (isPlayVoice && Thread.currentThread() == timerThread) {
                     try {
                         Thread.sleep(1000);
-                        mHandler.sendEmptyMessage(0);
+                        if (isPlayVoice && Thread.currentThread() == timerThread) {
+                            mHandler.sendEmptyMessage(0);
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
             }
-        }).start();
+        });
+        timerThread.start();
     }
 
     private void stopFile() {
         imagePlay.setImageResource(R.mipmap.btn_play);
-        mPlayer.pause();
+        if (mPlayer != null) {
+            mPlayer.pause();
+        }
         isPlayVoice = false;
     }
 
@@ -373,15 +379,15 @@ public class Activity_Indent_Details extends BaseActivity implements IMoreJsonEn
                 case GET_ORDER_INFO:
                     Gson gson = new Gson();
                     OrderInfobean orderInfobean = gson.fromJson((String) entity, OrderInfobean.class);
-                    chatId = orderInfobean.getData().getChatId();
-                    String cancelReason = orderInfobean.getData().getCancelReason();
-                    String cancelType = orderInfobean.getData().getCancelType();
-                    indentCancelWhose.setText(cancelType + "取消");
-                    chatName = orderInfobean.getData().getChatName();
-                    // Image, chat image and voice paths from the server are relative to this media
-                    // host prefix.
-                    chatImg = "http://media.example" + orderInfobean.getData().getChatImg();
                     if (orderInfobean.isResult()) {
+                        chatId = orderInfobean.getData().getChatId();
+                        String cancelReason = orderInfobean.getData().getCancelReason();
+                        String cancelType = orderInfobean.getData().getCancelType();
+                        indentCancelWhose.setText(cancelType + "取消");
+                        chatName = orderInfobean.getData().getChatName();
+                        // Image, chat image and voice paths from the server are relative to this media
+                        // host prefix.
+                        chatImg = "http://media.example" + orderInfobean.getData().getChatImg();
                         question = orderInfobean.getData().getQuestion();
                         dataBean = orderInfobean.getData();
                         String orderState = dataBean.getOrderState();
@@ -434,6 +440,10 @@ public class Activity_Indent_Details extends BaseActivity implements IMoreJsonEn
                         voiceUrl = orderInfobean.getData().getVoiceUrl();
                         // indentSay is shown only below, when a voice URL exists, so the play
                         // controls are reachable only for an order with a voice file.
+                        if (mPlayer != null) {
+                            if (isPlayVoice) stopFile();
+                            mPlayer.release();
+                        }
                         mPlayer = new MediaPlayer();
                         if (!TextUtils.isEmpty(voiceUrl)) {
                             indentSay.setVisibility(View.VISIBLE);
@@ -468,6 +478,7 @@ public class Activity_Indent_Details extends BaseActivity implements IMoreJsonEn
                                 indentSayTime2.setText("" + temp + ":" + temp1);
                             } catch (IOException e) {
                                 e.printStackTrace();
+                                indentSay.setVisibility(View.GONE);
                             }
                         }
                     } else {
