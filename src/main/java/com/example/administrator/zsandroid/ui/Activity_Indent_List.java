@@ -122,8 +122,10 @@ public class Activity_Indent_List extends BaseActivity implements IJsonEntityImp
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Reloads the current page and state on return from another screen, replacing the list.
+        // Reloads the first page of the current state on return from another screen, replacing
+        // the list.
         isRefresh = true;
+        page = 1;
         loadingDialog.show();
         netWorkController.GetUserOrderList(page + "", state, this);
     }
@@ -323,6 +325,10 @@ public class Activity_Indent_List extends BaseActivity implements IJsonEntityImp
             getMessageHint(orderListBean.getData().getAll(), messageHint5);
         } else {
             toast(orderListBean.getMsg());
+            if (!isRefresh && page > 1) {
+                page -= 1;
+            }
+            isFinishLoad = true;
         }
         // Runs on both success and failure, so the loading dialog never stays open after a
         // response.
