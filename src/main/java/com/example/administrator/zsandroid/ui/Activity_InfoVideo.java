@@ -216,6 +216,10 @@ public class Activity_InfoVideo extends BaseActivity implements IMoreJsonEntityI
             isFinishLoad = true;
             adapter.notifyDataSetChanged();
         } else {
+            if (!isRefresh && page > 1) {
+                page--;
+            }
+            isFinishLoad = true;
             toast(commentList.getMsg());
         }
     }
