@@ -36,7 +36,7 @@ public class Activity_LawConsult extends BaseActivity {
             }
         });
         TextView mTitleTv = (TextView) findViewById(R.id.title_tv);
-        mTitleTv.setText("账户与安全");
+        mTitleTv.setText("法律咨询");
         // The layout manager is set here in init, before doWork attaches the adapter; RecyclerView
         // lays out nothing until it has a layout manager.
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
