@@ -84,8 +84,8 @@ public class Activity_LawSource_Info extends BaseActivity implements IMoreJsonEn
     private boolean isFinishLoad;
     private boolean isRefresh = false;
     /**
-     * The "0" default is overwritten in init by getStringExtra, which returns null when the extra
-     * is absent. The list page passes only ArticleID.
+     * The "0" default is kept in init when the extra is absent. The list page passes only
+     * ArticleID.
      */
     private String links = "0";
     private String reads = "0";
@@ -99,8 +99,8 @@ public class Activity_LawSource_Info extends BaseActivity implements IMoreJsonEn
     @Override
     protected void init(Bundle savedInstanceState) {
         articleID = getIntent().getStringExtra("ArticleID");
-        links = getIntent().getStringExtra("links");
-        reads = getIntent().getStringExtra("reads");
+        links = getIntent().getStringExtra("links") != null ? getIntent().getStringExtra("links") : links;
+        reads = getIntent().getStringExtra("reads") != null ? getIntent().getStringExtra("reads") : reads;
         itemLawsourceOneLikes.setText(links);
         itemLawsourceOneComment.setText(reads);
         ImageView mBackImg = (ImageView) findViewById(R.id.title_back_img);
