@@ -180,7 +180,7 @@ public class Activity_LawyerInfo extends BaseActivity implements IMoreJsonEntity
             case R.id.lawyerinfo_ask_tv: // 图文问律师
                 // Role "2" always gets the tip dialog, even before the cancel-order path is
                 // checked.
-                if (Utils.getIsLawOrUser().equals("2")) {
+                if ("2".equals(Utils.getIsLawOrUser())) {
                     showTipDialog();
                     return;
                 }
@@ -201,11 +201,11 @@ public class Activity_LawyerInfo extends BaseActivity implements IMoreJsonEntity
                 }
                 break;
             case R.id.lawyer_dd_tv: // 冻结金额下单
-                if (Utils.getIsLawOrUser().equals("2")) {
+                if ("2".equals(Utils.getIsLawOrUser())) {
                     showTipDialog();
                     return;
                 }
-                if (Tools.IsLogin(this)) {
+                if (Tools.IsLogin(this) && dataBean != null) {
                     // dataBean is set only by a successful detail response.
                     startActivity(new Intent(this, Activity_Freeze_Indent_Submit.class).putExtra("lawyerID", dataBean.getLawId()));
                 }
@@ -376,7 +376,7 @@ public class Activity_LawyerInfo extends BaseActivity implements IMoreJsonEntity
             Boolean aBoolean = Boolean.valueOf(dataBean.getIsActivity());
             if (aBoolean) {
                 lawyerPrice.setTextColor(ContextCompat.getColor(this, R.color.text_color_gray));
-                lawyerPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//中划线
+                lawyerPrice.getPaint().setFlags(lawyerPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//中划线
                 lawyerPriceActivity.setText("￥" + dataBean.getActivityPrice() + "/半小时");//半小时价格
                 lawyerPriceActivity.setVisibility(View.VISIBLE);
                 // With an activity on, the activity price replaces the normal price for the ask
