@@ -95,6 +95,7 @@ public class Activity_LeavingMessage extends BaseActivity implements IMoreJsonEn
                     toast(objest.getString("Msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    toast("留言失败");
                 }
                 // This also runs after a JSONException, so the loading dialog shown before the
                 // request is dismissed on that path too.
