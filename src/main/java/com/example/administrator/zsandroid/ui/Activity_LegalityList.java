@@ -170,21 +170,19 @@ public class Activity_LegalityList extends BaseActivity implements IMoreJsonEnti
                     lists.clear();
                 }
                 VoideListBean voideListBean = new Gson().fromJson((String) o, VoideListBean.class);
-                // totalPage is read even when Result is false. A non-numeric value throws
+                // totalPage is read only when Result is true. A non-numeric value throws
                 // NumberFormatException here.
-                totalPage = Integer.parseInt(voideListBean.getData().getTotalPage());
                 if (voideListBean.isResult()) {
+                    totalPage = Integer.parseInt(voideListBean.getData().getTotalPage());
                     for (int i = 0; i < voideListBean.getData().getDataList().size(); i++) {
                         lists.add(voideListBean.getData().getDataList().get(i));
                     }
                 } else {
                     toast(voideListBean.getMsg());
                 }
-                // hasMore is switched on once at least one full page, 10 rows, is held. It is
-                // never switched off in this method.
-                if (lists.size() >= count) {
-                    adapter.setHasMore(true);
-                }
+                // hasMore is switched on once at least one full page, 10 rows, is held, and
+                // switched off when fewer are held.
+                adapter.setHasMore(lists.size() >= count);
                 isFinishLoad = true;
                 adapter.notifyDataSetChanged();
                 break;
