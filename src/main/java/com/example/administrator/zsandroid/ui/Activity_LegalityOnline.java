@@ -288,9 +288,15 @@ public class Activity_LegalityOnline extends BaseActivity implements IMoreJsonEn
                     // adapter shows the "more" state.
                     if (linearList.size() >= count) {
                         adapter.setHasMore(true);
+                    } else {
+                        adapter.setHasMore(false);
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (page > 1) {
+                        page--;
+                    }
+                    isFinishLoad = true;
                     toast(voideListBean.getMsg());
                 }
 
