@@ -229,6 +229,7 @@ public class Activity_Login extends BaseActivity implements IJsonEntityImpl {
 
             case "33":
                 editor.putString("LawOrUser", "2");
+                editor.apply();
                 Utils.setIsLawOrUser("2");
                 if (isFull) {
                     startActivity(new Intent(Activity_Login.this, com.example.administrator.zsandroid.lawyerui.Activity_Main.class));
@@ -239,6 +240,7 @@ public class Activity_Login extends BaseActivity implements IJsonEntityImpl {
 
             case "32":
                 editor.putString("LawOrUser", "1");
+                editor.apply();
                 Utils.setIsLawOrUser("1");
                 if (isFull) {
                     startActivity(new Intent(Activity_Login.this, Activity_Main.class));
