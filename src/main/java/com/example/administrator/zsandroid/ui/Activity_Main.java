@@ -357,6 +357,9 @@ public class Activity_Main extends BaseActivity implements RadioGroup.OnCheckedC
     protected void onDestroy() {
         super.onDestroy();
         updateStateCode = null;
+        if (tipPoint == findViewById(R.id.tip_point)) {
+            tipPoint = null;
+        }
     }
 
     @Override
