@@ -98,7 +98,13 @@ public class Activity_Money_Withdrawal extends BaseActivity implements IMoreJson
                 }else{
                     // A positive difference means the request exceeds the balance. 150 against 120
                     // gives 30 and is rejected; 120 against 120 gives 0 and passes.
-                    double v = Double.parseDouble(moneyNumber) - Double.parseDouble(canWithDrawalMoney);
+                    double v;
+                    try {
+                        v = Double.parseDouble(moneyNumber) - Double.parseDouble(canWithDrawalMoney);
+                    } catch (NumberFormatException e) {
+                        toast("请输入提现金额");
+                        break;
+                    }
 
                     if(v>0){
                         toast("输入金额大于可提现金额");
