@@ -98,6 +98,7 @@ public class Activity_My_ID extends BaseActivity implements IMoreJsonEntityImpl 
 
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    toast("提交失败，请重试");
                 }
 
                 // Runs after a parse failure as well, so the dialog always closes.
