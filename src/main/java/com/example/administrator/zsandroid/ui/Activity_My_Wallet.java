@@ -93,6 +93,9 @@ public class Activity_My_Wallet extends BaseActivity implements IJsonEntityImpl 
             case R.id.button1:
                 // The withdrawal screen receives the balance from the latest server response, not
                 // the cached value shown on start.
+                if (databean == null) {
+                    break;
+                }
                 String money = databean.getMoney();
                 startActivity(new Intent(this, Activity_Money_Withdrawal.class).putExtra("canWithDrawalMoney", money));
                 break;
