@@ -90,7 +90,7 @@ public class Activity_PayFinish extends BaseActivity implements IMoreJsonEntityI
     @OnClick(R.id.payfinish_info_btn)
     public void onViewClicked() {
         // Same "1" rule as in init: any other value opens the frozen-order details screen.
-        if (orderType.equals("1")) {
+        if ("1".equals(orderType)) {
             startActivity(new Intent(this, Activity_Indent_Details.class).putExtra("OrderID", orderID));
         } else {
             startActivity(new Intent(this, Activity_Freeze_Indent_Details.class).putExtra("OrderID", orderID));
