@@ -31,7 +31,6 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.io.IOException;
-import java.text.SimpleDateFormat;
 import java.util.Random;
 
 /**
@@ -70,6 +69,7 @@ public class Activity_Recording extends BaseActivity implements IMoreJsonEntityI
     private String FileName = null;
 
     private MediaPlayer mPlayer = null;
+    private volatile Thread playThread;
     /**
      * 音频录制时间上线2分钟
      */
@@ -120,6 +120,12 @@ public class Activity_Recording extends BaseActivity implements IMoreJsonEntityI
         findViewById(R.id.title_back_img).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (!recordIdle) {
+                    stopRecording();
+                }
+                if (!playbackIdle) {
+                    stopFile();
+                }
                 finish();
             }
         });
@@ -188,10 +194,8 @@ public class Activity_Recording extends BaseActivity implements IMoreJsonEntityI
                 case R.id.title_right:
                     //计算时间
                     final long lTime = endtime - startTime;
-                    // The "s" pattern formats the duration as a seconds field. For example, 4500
-                    // ms gives "4".
-                    SimpleDateFormat simpleDateFormat = new SimpleDateFormat("s");
-                    final String ss = simpleDateFormat.format(lTime);
+                    // The duration is sent as whole seconds. For example, 4500 ms gives "4".
+                    final String ss = String.valueOf(lTime / 1000);
                     if (lTime == 0) {
                         toast("请先开始录音");
                         return;
@@ -279,6 +283,10 @@ public class Activity_Recording extends BaseActivity implements IMoreJsonEntityI
             mp3Recorder.start();
         } catch (IOException e) {
             Log.e("Activity_Recording", "startRecording");
+            stopRecording();
+            startTime = endtime;
+            toast("录音启动失败");
+            return;
         }
         // Lets the first volume poll schedule the maximum-length stop exactly once per recording.
         inB=true;
@@ -298,7 +306,7 @@ public class Activity_Recording extends BaseActivity implements IMoreJsonEntityI
         // Cancels the pending maximum-length stop, so it cannot cut off a later recording.
         mHandler.removeMessages(0);
         goneRelative();
-        // The counter thread exits after its current sleep and may still post one last tick.
+        // The counter thread exits after its current sleep.
         timing = false;
         // Playback is only available after a recording has been made.
         button2.setClickable(true);
@@ -321,6 +329,9 @@ public class Activity_Recording extends BaseActivity implements IMoreJsonEntityI
             startPlayTiming();
         } catch (IOException e) {
             Log.e("Activity_Recording", "startFile");
+            mPlayer.release();
+            mPlayer = null;
+            button2.setText("播放声音");
         }
     }
 
@@ -331,25 +342,29 @@ public class Activity_Recording extends BaseActivity implements IMoreJsonEntityI
 
         // Ticks arrive once per second as message 4 on mHandler, so the views are updated on the
         // main thread. The loop ends when playbackIdle becomes true.
-        new Thread(new Runnable() {
+        playThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (!playbackIdle) {
+                while (!playbackIdle && Thread.currentThread() == playThread) {
                     try {
                         Thread.sleep(1000);
-                        mHandler.sendEmptyMessage(4);
+                        if (!playbackIdle && Thread.currentThread() == playThread) {
+                            mHandler.sendEmptyMessage(4);
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
             }
-        }).start();
+        });
+        playThread.start();
     }
 
 
     private void stopFile() {
         button2.setText("播放声音");
         mPlayer.pause();
+        mPlayer.release();
         mPlayer = null;
         playbackIdle = true;
     }
@@ -436,24 +451,29 @@ public class Activity_Recording extends BaseActivity implements IMoreJsonEntityI
     }
 
     private boolean timing;
+    private volatile Thread timingThread;
 
     private void startTiming() {
         // The counters start at 1 because the first tick, one second in, shows "01".
         secondsInt = 1;
         minuteInt = 1;
-        new Thread(new Runnable() {
+        minute.setText("00");
+        timingThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (timing) {
+                while (timing && Thread.currentThread() == timingThread) {
                     try {
                         Thread.sleep(1000);
-                        mHandler.sendEmptyMessage(2);
+                        if (timing && Thread.currentThread() == timingThread) {
+                            mHandler.sendEmptyMessage(2);
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
             }
-        }).start();
+        });
+        timingThread.start();
     }
 
     private void stopTiming() {
