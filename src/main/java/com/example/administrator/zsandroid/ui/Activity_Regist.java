@@ -59,7 +59,8 @@ public class Activity_Regist extends BaseActivity implements IMoreJsonEntityImpl
     private String phone, pwd1;
 
     private int time = 0;
-    private boolean codeB=false;
+    private volatile boolean codeB=false;
+    private volatile int codeGen = 0;
     private List<String> lists;
     private BottomSheetDialog bottomSheetDialog;
 
@@ -209,14 +210,15 @@ public class Activity_Regist extends BaseActivity implements IMoreJsonEntityImpl
         codeB=true;
         registSendcodeBtn.setText(time + "s");
         registSendcodeBtn.setClickable(false);
+        final int gen = ++codeGen;
 
         new Thread(new Runnable() {
             @Override
             public void run() {
-                while (codeB) {
+                while (codeB && gen == codeGen) {
                     try {
                         Thread.sleep(1000);
-                        mHandler.sendEmptyMessage(0);
+                        mHandler.obtainMessage(0, gen, 0).sendToTarget();
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
@@ -230,6 +232,9 @@ public class Activity_Regist extends BaseActivity implements IMoreJsonEntityImpl
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
+                    if (msg.arg1 != codeGen) {
+                        break;
+                    }
                     if (time > 0) {
                         registSendcodeBtn.setText(--time + "s");
 
@@ -283,6 +288,7 @@ public class Activity_Regist extends BaseActivity implements IMoreJsonEntityImpl
                 case "32":
                     //用户
                     editor.putString("LawOrUser", "1");
+                    editor.apply();
                     //判断是用户还是律师（1 = 用户，2 = 律师）
                     Utils.setIsLawOrUser("1");
                     startActivity(new Intent(this, Activity_Regist_UserMessage.class));
@@ -290,6 +296,7 @@ public class Activity_Regist extends BaseActivity implements IMoreJsonEntityImpl
                 case "33":
                     //律师
                     editor.putString("LawOrUser", "2");
+                    editor.apply();
                     Utils.setIsLawOrUser("2");
                     startActivity(new Intent(this, Activity_LawyerMessage.class));
 
@@ -320,7 +327,7 @@ public class Activity_Regist extends BaseActivity implements IMoreJsonEntityImpl
             } else {
                 toast(json.getString("Msg"));
                 time = -1;
-                mHandler.sendEmptyMessage(0);
+                mHandler.obtainMessage(0, codeGen, 0).sendToTarget();
             }
         } catch (JSONException e) {
             e.printStackTrace();
