@@ -123,6 +123,7 @@ public class Activity_Regist_UserMessage extends BaseActivity implements IJsonEn
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            toast("注册失败，请重试");
         }
     }
 
