@@ -46,7 +46,11 @@ public class Activity_TuiJian_Lawyer extends BaseActivity {
         shareImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tools.showShare(context,"法务通",shareContents,"/common/images/logo300.png", "http://app.example/WebPage/Login/LawyerRecommend.aspx?Uid="+ Utils.getUid());
+                Tools.showShare(context,
+                        shareTitle != null ? shareTitle : "法务通",
+                        shareContents,
+                        shareImageUrl != null ? shareImageUrl : "/common/images/logo300.png",
+                        shareUrl != null ? shareUrl : "http://app.example/WebPage/Login/LawyerRecommend.aspx?Uid="+ Utils.getUid());
             }
         });
 
