@@ -42,7 +42,11 @@ public class Activity_TuiJian_YongHu extends BaseActivity {
         shareImg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Tools.showShare(Activity_TuiJian_YongHu.this,"法务通",shareContents,"/common/images/logo300.png", "http://app.example/WebPage/Login/LawyerRecommend.aspx?Uid="+ Utils.getUid());
+                Tools.showShare(Activity_TuiJian_YongHu.this,
+                        shareTitle != null ? shareTitle : "法务通",
+                        shareContents,
+                        shareImageUrl != null ? shareImageUrl : "/common/images/logo300.png",
+                        shareUrl != null ? shareUrl : "http://app.example/WebPage/Login/UserRecommend.aspx?Uid="+ Utils.getUid());
             }
         });
     }
