@@ -328,16 +328,19 @@ public class ProfileTest extends AppTest {
         Intent crop = shadowOf(screen).getNextStartedActivityForResult().intent;
         Activity_Crop cropper = Robolectric.buildActivity(Activity_Crop.class, crop).create().get();
         assertTrue(new File(((Uri) crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()).length() > 0);
+        String before = Utils.getHeadImg();
         shadowOf(screen).receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         waitUntil(new Callable<Boolean>() {
             public Boolean call() {
-                return Utils.getHeadImg() != null && Utils.getHeadImg().contains("/upload/");
+                return !ShadowDialog.getLatestDialog().isShowing();
             }
         });
-        String path = Utils.getHeadImg().substring(Utils.getHeadImg().indexOf("/upload/"));
+        // the uploaded picture is kept locally only once the profile takes it
+        assertEquals(before, Utils.getHeadImg());
         click(screen, R.id.update_button);
         waitFinished(screen);
         assertEquals("头像修改成功", toast());
+        String path = Utils.getHeadImg().substring(Utils.getHeadImg().indexOf("/upload/"));
         assertEquals(path, server.store().byPhone(CLIENT).headImg);
     }
 

@@ -102,6 +102,7 @@ public class Activity_UpadateHead extends BaseActivity implements IMoreJsonEntit
     }
 
     private File tailorFile;
+    private String headUrl;
 
 
     @Override
@@ -112,6 +113,7 @@ public class Activity_UpadateHead extends BaseActivity implements IMoreJsonEntit
                 try {
                     JSONObject jsonObject = new JSONObject((String) o);
                     if (jsonObject.getBoolean("Result")) {
+                        Utils.setHeadImg(headUrl);
                         finish();
                     }
                     toast(jsonObject.getString("Msg"));
@@ -130,7 +132,7 @@ public class Activity_UpadateHead extends BaseActivity implements IMoreJsonEntit
                         String imageUrl = "http://app.example" + imgPath;
                         String[] split = imageUrl.split("\\,");
                         Glide.with(this).load(split[0]).error(R.mipmap.iconarror).into(updateHeadImg);
-                        Utils.setHeadImg(split[0]);
+                        headUrl = split[0];
                         L.w(split[0]);
                         tailorFile = null;
                     } else {
