@@ -80,7 +80,7 @@ public class Activity_UpdatePayPass extends BaseActivity implements IMoreJsonEnt
     }
 
     private void updateUI(String o) {
-
+        loadingDialog.dismiss();
         try {
             JSONObject jsonObject = new JSONObject(o);
             if (jsonObject.getBoolean("Result")) {
@@ -92,6 +92,7 @@ public class Activity_UpdatePayPass extends BaseActivity implements IMoreJsonEnt
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            toast("修改支付密码失败");
         }
     }
 }
