@@ -32,7 +32,8 @@ public class Activity_Update_Paypass extends BaseActivity implements IMoreJsonEn
     @BindView(R.id.getCode)
     Button getCode;
     private int time = 0;
-    private boolean codeB = false;
+    private volatile boolean codeB = false;
+    private volatile Thread codeThread;
 
     @Override
     protected int getContentLayoutId() {
@@ -110,19 +111,22 @@ public class Activity_Update_Paypass extends BaseActivity implements IMoreJsonEn
         codeB = true;
         getCode.setText(time + "s");
         getCode.setClickable(false);
-        new Thread(new Runnable() {
+        codeThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (codeB) {
+                while (codeB && Thread.currentThread() == codeThread) {
                     try {
                         Thread.sleep(1000);
-                        mHandler.sendEmptyMessage(0);
+                        if (codeB && Thread.currentThread() == codeThread) {
+                            mHandler.sendEmptyMessage(0);
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
             }
-        }).start();
+        });
+        codeThread.start();
     }
 
 
