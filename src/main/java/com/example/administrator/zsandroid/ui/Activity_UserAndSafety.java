@@ -92,17 +92,20 @@ public class Activity_UserAndSafety extends BaseActivity implements IJsonEntityI
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.user_safety_head_layout:
+                if (bean == null) break;
                 // The server returns a relative image path, joined here to the same fixed prefix
                 // used in getIJsonEntityImpl. Keep the two in step.
                 String url="http://img.example"+bean.getHearImage();
                 startActivity(new Intent(Activity_UserAndSafety.this,Activity_UpadateHead.class).putExtra("HeadImg",url));
                 break;
             case R.id.user_safety_name_layout:
+                if (bean == null) break;
                 // The phone and email rows open the same screen and differ only by the "type"
                 // extra, 1 or 2. The email row passes no current value.
                 startActivity(new Intent(Activity_UserAndSafety.this,Activity_UpdateName.class).putExtra("type",1).putExtra("name",bean.getName()));
                 break;
             case R.id.user_safety_phone_layout:
+                if (bean == null) break;
                 startActivity(new Intent(Activity_UserAndSafety.this,Activity_UpdatePhone.class).putExtra("type",1).putExtra("Phone",bean.getPhone()));
                 break;
             case R.id.user_safety_em_layout:
