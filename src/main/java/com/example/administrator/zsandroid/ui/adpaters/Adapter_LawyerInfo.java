@@ -116,14 +116,12 @@ public class Adapter_LawyerInfo extends RecyclerView.Adapter<RecyclerView.ViewHo
                     .error(R.mipmap.lawyerarror)
                     .into(((LawyerInfoHolder)holder).head);
             String serviceImg = dataBean.getServiceImg();
-            // The image strip is shown whenever serviceImg is non-empty, but pictures come only
-            // from getThemeListImgs. With a null or empty theme list, nothing is loaded into it.
-            if (!TextUtils.isEmpty(serviceImg)){
+            // The image strip is shown only when serviceImg is non-empty and getThemeListImgs
+            // has pictures to load into it; otherwise it is hidden.
+            if (!TextUtils.isEmpty(serviceImg)&&dataBean.getThemeListImgs()!=null&&dataBean.getThemeListImgs().size()!=0){
                 L.d("110","律师评论图片 :: "+serviceImg);
                 ((LawyerInfoHolder) holder).mImgLayout.setVisibility(View.VISIBLE);
-                if (dataBean.getThemeListImgs()!=null&&dataBean.getThemeListImgs().size()!=0) {
-                    ImageUtils.load(context, ((LawyerInfoHolder) holder).imgs, dataBean.getThemeListImgs());
-                }
+                ImageUtils.load(context, ((LawyerInfoHolder) holder).imgs, dataBean.getThemeListImgs());
             }else {
                 ((LawyerInfoHolder) holder).mImgLayout.setVisibility(View.GONE);
             }
