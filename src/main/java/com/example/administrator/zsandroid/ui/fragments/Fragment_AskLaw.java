@@ -94,12 +94,12 @@ public class Fragment_AskLaw extends BaseFragment implements TabLayout.OnTabSele
     public void onTabSelected(TabLayout.Tab tab) {
         switch (tab.getPosition()) {
             case 0:
-                // Tabs 0 to 2 clear both forms, but only when both the BL and help fragments
-                // exist.
-                if(blFragment != null && helpFragment != null) {
+                // Tab 0 clears each form whose fragment exists. Tabs 1 and 2 clear both forms,
+                // but only when both the BL and help fragments exist.
+                if(blFragment != null)
                     blFragment.clearUi();
+                if(helpFragment != null)
                     helpFragment.clearUi();
-                }
                 showFragment(0);
                 break;
             case 1:
