@@ -192,15 +192,17 @@ public class Fragment_AskLaw_BL extends BaseFragment implements IMoreJsonEntityI
         switch (result) {
             case ADD_BL:
                 try {
-                    // Any reply that parses clears the form, whatever its content. A JSONException
+                    // Only a reply with a true Result clears the form. A JSONException
                     // leaves the typed fields as they are.
                     final JSONObject object = new JSONObject((String) json);
-                    mNameEt.setText("");
-                    mPhoneEt.setText("");
-                    mTitleEt.setText("");
-                    mContentsEt.setText("");
-                    imgPath = "";
-                    mImgLayout.setVisibility(View.GONE);
+                    if (object.optBoolean("Result")) {
+                        mNameEt.setText("");
+                        mPhoneEt.setText("");
+                        mTitleEt.setText("");
+                        mContentsEt.setText("");
+                        imgPath = "";
+                        mImgLayout.setVisibility(View.GONE);
+                    }
                     toast(object.getString("Msg"));
                 } catch (JSONException e) {
                     e.printStackTrace();
