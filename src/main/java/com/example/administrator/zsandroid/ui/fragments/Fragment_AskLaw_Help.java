@@ -182,8 +182,12 @@ public class Fragment_AskLaw_Help extends BaseFragment implements IMoreJsonEntit
                         Glide.with(getActivity()).load("http://lawhelp.example" + imgPath).into(mHelpImg);
                     }
                 } catch (JSONException e) {
-                    // Parse errors are only logged; the dialog is still closed below.
+                    // Parse errors clear the image area and path; the dialog is still closed below.
                     e.printStackTrace();
+                    imgPath = "";
+                    mHelpImg.setImageResource(0);
+                    mImgLayout.setVisibility(View.GONE);
+                    toast("图片上传失败");
                 }
                 CancelLoadingDialog();
                 break;
