@@ -143,7 +143,10 @@ public class Fragment_AskLaw_Me extends BaseFragment implements SwipeRefreshLayo
                     totalPage=cyListBean.getData().getTotalPage();
                     // Old rows are cleared only when a successful reply arrives, so a failed
                     // refresh keeps the current list.
-                    if(isRefresh) list.clear();
+                    if(isRefresh) {
+                        list.clear();
+                        adapter.notifyDataSetChanged();
+                    }
                     List<MeListBean.DataBean.DataListBean> dataList=cyListBean.getData().getDataList();
                     // A null or empty page adds nothing and leaves the no-data layout as it was.
                     if(dataList!=null&&dataList.size()!=0) {
