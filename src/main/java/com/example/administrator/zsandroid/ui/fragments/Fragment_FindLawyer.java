@@ -289,7 +289,7 @@ public class Fragment_FindLawyer extends BaseFragment
                 if(Tools.IsLogin(getActivity())){
                     String Price;
                     //是否是活动
-                    if(datas.get(position).getIsActivity().equals("False")){
+                    if(!Boolean.valueOf(datas.get(position).getIsActivity())){
                         Price = datas.get(position).getPrice();
                     }else{
                         Price = datas.get(position).getActivityPrice();
@@ -383,9 +383,11 @@ public class Fragment_FindLawyer extends BaseFragment
     }
 
     /**
-     * Later pages of this search use the SeachType and SearchContents fields, not these arguments.
+     * The arguments are stored in the SeachType and SearchContents fields, which later pages use.
      */
     public void search(String SseachType, String contents) {
+        SeachType = SseachType;
+        SearchContents = contents;
         loadMoreType = 1;
         page = 1;
         isRefresh = true;
@@ -403,6 +405,7 @@ public class Fragment_FindLawyer extends BaseFragment
         isRefresh = true;
         loadingDialog.show();
         Activity_Lables.AreaId = "";
+        Activity_Lables.AreaString = null;
         mCityTv.setText("地区");
         Activity_Lables.CaseTypeID = caseTypeId;
         mTypeTv.setText(s);
@@ -503,6 +506,10 @@ public class Fragment_FindLawyer extends BaseFragment
                     }
                     adapter.notifyDataSetChanged();
                 } else {
+                    if (!isRefresh) {
+                        page--;
+                        isFinishLoad = true;
+                    }
                     toast(listBean.getMsg());
                 }
                 break;
