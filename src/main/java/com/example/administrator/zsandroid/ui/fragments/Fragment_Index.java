@@ -212,6 +212,16 @@ public class Fragment_Index extends BaseFragment implements ViewPager.OnPageChan
     }
 
     @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        mHandler.removeMessages(1);
+        super.onDestroy();
+    }
+
+    @Override
     protected void doWork() {
         // isFirstLoadData is set before initData so the first successful response starts the
         // carousel timer. The page listeners are attached after the request is sent.
@@ -296,9 +306,9 @@ public class Fragment_Index extends BaseFragment implements ViewPager.OnPageChan
             public void onZXClickstener(View v, int position) {
                 if (Tools.IsLogin(getActivity())) {
                     String price;
-                    // Only the exact string "False" selects the normal price. Any other value,
-                    // including "false" or null-free variants, sends the activity price.
-                    if (dataList.get(position).getIsActivity().equals("False")) {
+                    // As with the badge, any value other than "true" in any case, null included,
+                    // selects the normal price.
+                    if (!Boolean.valueOf(dataList.get(position).getIsActivity())) {
                         price = dataList.get(position).getPrice();
                     } else {
                         price = dataList.get(position).getActivityPrice();
@@ -322,8 +332,8 @@ public class Fragment_Index extends BaseFragment implements ViewPager.OnPageChan
     }
 
     /**
-     * This rebuilds one dot per banner on every load. getChildAt(0) at the end assumes length is
-     * at least 1. The 18 px left padding spaces the dots apart.
+     * This rebuilds one dot per banner on every load. The first dot is selected only when length
+     * is at least 1. The 18 px left padding spaces the dots apart.
      */
     private void initRadioButton(int length) {
         L.d("indexFragment = " + length);
@@ -337,7 +347,9 @@ public class Fragment_Index extends BaseFragment implements ViewPager.OnPageChan
             group.addView(imageview, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         //设置选中第一个
-        group.getChildAt(0).setEnabled(false);
+        if (group.getChildAt(0) != null) {
+            group.getChildAt(0).setEnabled(false);
+        }
     }
 
     @Override
@@ -718,14 +730,14 @@ public class Fragment_Index extends BaseFragment implements ViewPager.OnPageChan
                         mTjRecyclerView.setAdapter(TJadapter);
                     }
                     //TJadapter适配器添加监听,当子布局被点击时
-                    setAdapterClick(layerList);
+                    if (TJadapter != null) setAdapterClick(layerList);
                     //初始化小圆点
                     initRadioButton(bannerList.size());
                     adapter_advertisement = new Adapter_Advertisement(bannerList, getActivity());
                     adapter_advertisement.setOnImageViewClickListener(this);
                     mViewPager.setAdapter(adapter_advertisement);
                     //广告轮播开始
-                    TJadapter.notifyDataSetChanged();
+                    if (TJadapter != null) TJadapter.notifyDataSetChanged();
                     FZadpater.notifyDataSetChanged();
                     ZXadapter.notifyDataSetChanged();
                     adapter_advertisement.notifyDataSetChanged();
@@ -734,6 +746,9 @@ public class Fragment_Index extends BaseFragment implements ViewPager.OnPageChan
                         mHandler.removeCallbacks(timerTask);
                     }
                     if (isFirstLoadData) {
+                        if (timer != null) {
+                            timer.cancel();
+                        }
                         timer = new Timer();
                         // The TimerTask runs on the Timer's background thread, so it only posts
                         // message 1; the page change itself happens in mHandler on the thread that
