@@ -56,7 +56,7 @@ public class Fragment_Lawyer extends BaseFragment {
         fragments.add(zjFragment);
 
         mTabLayout.setupWithViewPager(mViewPager);//此方法就是让tablayout和ViewPager联动
-        mViewPager.setAdapter(new Adapter_MainPage(getActivity().getSupportFragmentManager(), fragments));
+        mViewPager.setAdapter(new Adapter_MainPage(getChildFragmentManager(), fragments));
         // Runs after setAdapter so the titles land on the tabs that exist once the adapter is
         // attached. name must have at least getTabCount() entries, here 2 to match fragments, or
         // the index overflows.
