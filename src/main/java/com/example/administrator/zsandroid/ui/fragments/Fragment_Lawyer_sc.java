@@ -164,21 +164,21 @@ public class Fragment_Lawyer_sc extends BaseFragment implements IMoreJsonEntityI
         adapter.setOnItemClickListener(new Adapter_CollectLawyer.OnItemClickListener() {
             @Override
             public void onItemClickListener(View v, int position) {
-                startActivityForResult(new Intent(getActivity(), Activity_LawyerInfo.class).putExtra("Id", dataList.get(position).getLawId()).putExtra("position", String.valueOf(position)), FRAGMENT_COLLECT);
+                startActivityForResult(new Intent(getActivity(), Activity_LawyerInfo.class).putExtra("Id", lists.get(position).getLawId()).putExtra("position", String.valueOf(position)), FRAGMENT_COLLECT);
             }
         });
         adapter.setmZXListener(new Adapter_CollectLawyer.OnZXClickListener() {
             @Override
             public void onZXClickstener(View v, int position) {
                 String Price;
-                // Only the exact string "False" selects the regular price. Any other value,
-                // "false" included, selects the activity price, and null throws.
-                if (dataList.get(position).getIsActivity().equals("False")) {//不是活动
-                    Price = dataList.get(position).getPrice();
+                // As with the badge, any value other than "true" in any case, null included,
+                // selects the regular price.
+                if (!Boolean.valueOf(lists.get(position).getIsActivity())) {//不是活动
+                    Price = lists.get(position).getPrice();
                 } else {
-                    Price = dataList.get(position).getActivityPrice();
+                    Price = lists.get(position).getActivityPrice();
                 }
-                String lawId=dataList.get(position).getLawId();
+                String lawId=lists.get(position).getLawId();
                 startActivity(new Intent(getActivity(), Activity_EditMessage.class).putExtra("lawID", lawId).putExtra("Price", Price));
             }
 
@@ -188,7 +188,7 @@ public class Fragment_Lawyer_sc extends BaseFragment implements IMoreJsonEntityI
         adapter.setmLYListener(new Adapter_CollectLawyer.OnLYClickListener() {
             @Override
             public void onLYClickstener(View v, int position) {
-                String lawId=dataList.get(position).getLawId();
+                String lawId=lists.get(position).getLawId();
                 startActivity(new Intent(getActivity(), Activity_LeavingMessage.class).putExtra("lawID",lawId ));
 
             }
@@ -197,10 +197,10 @@ public class Fragment_Lawyer_sc extends BaseFragment implements IMoreJsonEntityI
         adapter.setmDDListener(new Adapter_CollectLawyer.OnDDClickListener() {
             @Override
             public void onDDClickstener(View v, int position) {
-                if (dataList == null||dataList.size()==0) {
+                if (lists == null||lists.size()==0) {
                     return;
                 }
-                String lawBean = dataList.get(position).getLawId();
+                String lawBean = lists.get(position).getLawId();
                 startActivity(new Intent(getActivity(), Activity_Freeze_Indent_Submit.class).putExtra("lawyerID", lawBean));
             }
         });
@@ -214,7 +214,7 @@ public class Fragment_Lawyer_sc extends BaseFragment implements IMoreJsonEntityI
                         // Remembered so getIJsonEntityImpl knows which row to drop when the server
                         // confirms.
                         collectPosition = position;
-                        String lawBean = dataList.get(position).getLawId();
+                        String lawBean = lists.get(position).getLawId();
                         loadingDialog.show();
                         netWorkController.setCollect(lawBean, Fragment_Lawyer_sc.this);
                     }
@@ -246,10 +246,12 @@ public class Fragment_Lawyer_sc extends BaseFragment implements IMoreJsonEntityI
                 CollectOrFootLawList collectOrFootLawList = (CollectOrFootLawList) o;
                 if (!collectOrFootLawList.isResult()){
                     toast(collectOrFootLawList.getMsg());
+                    isFinishLoad = true;
+                    adapter.notifyDataSetChanged();
                     return;
                 }
-                dataList = collectOrFootLawList.getData().getDataList();
                 if (collectOrFootLawList.getData() != null) {
+                    dataList = collectOrFootLawList.getData().getDataList();
                     // parseInt throws NumberFormatException if the server sends a non-numeric
                     // total page count.
                     totalPage = Integer.parseInt(collectOrFootLawList.getData().getTotalPage());
@@ -297,18 +299,17 @@ public class Fragment_Lawyer_sc extends BaseFragment implements IMoreJsonEntityI
     }
 
     public void setCollect(int position,String collect) {
-        lists.clear();
-
-        // Every entry with the same lawId is dropped, not only the one at position. lists is
+        // Every entry with the same lawId is dropped, not only the one at position. dataList is
         // reused as the scratch copy, so both lists end up holding the same remaining entries.
-        String lawId = dataList.get(position).getLawId();
-        for (int j = 0; j < dataList.size(); j++) {
-            if (!dataList.get(j).getLawId().equals(lawId)) {
-                lists.add(dataList.get(j));
+        String lawId = lists.get(position).getLawId();
+        dataList = new ArrayList<>();
+        for (int j = 0; j < lists.size(); j++) {
+            if (!lists.get(j).getLawId().equals(lawId)) {
+                dataList.add(lists.get(j));
             }
         }
-        dataList.clear();
-        dataList.addAll(lists);
+        lists.clear();
+        lists.addAll(dataList);
         adapter.notifyDataSetChanged();
         if (adapter != null) {
             adapter.notifyDataSetChanged();
