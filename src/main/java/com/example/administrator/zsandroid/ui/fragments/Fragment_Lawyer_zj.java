@@ -96,9 +96,9 @@ public class Fragment_Lawyer_zj extends BaseFragment implements IMoreJsonEntityI
             @Override
             public void onZXClickstener(View v, int position) {
                 String Price;
-                // Only the exact string "False" selects the regular price. Any other value,
-                // "false" included, selects the activity price, and null throws.
-                if (lists.get(position).getIsActivity().equals("False")) {//不是活动
+                // As with the badge, any value other than "true" in any case, null included,
+                // selects the regular price.
+                if (!Boolean.valueOf(lists.get(position).getIsActivity())) {//不是活动
                    Price = lists.get(position).getPrice();
                } else {
                   Price = lists.get(position).getActivityPrice();
