@@ -33,6 +33,11 @@ public class Utils {
         extra = null;
         email = "";
         phone = "";
+        IsLawOrUser = null;
+        publicCardBean = null;
+        privateCardBean = null;
+        isRecharge = false;
+        iswallect = false;
     }
 
     public static Activity getActivity_Main() {
