@@ -111,6 +111,9 @@ public class Dialod_Input_Password extends Dialog {
                     ed6.requestFocus();
                 }else if(ed6.hasFocus()){
                     maps.put(6,s.toString());
+                    if (maps.size() < 6) {
+                        return;
+                    }
                     // Joined in box order, 1 to 6; for example boxes 1,2,3,4,5,6 give "123456".
                     sb = new StringBuffer();
                     for (int i=1;i<=6;i++){
