@@ -42,7 +42,8 @@ public class Activity_UpdatePhone extends BaseActivity implements IMoreJsonEntit
 
 
     private int time = 0;
-    private boolean codeB = false;
+    private volatile boolean codeB = false;
+    private volatile Thread codeThread;
 
     private Handler mHandler = new Handler() {
         @Override
@@ -157,19 +158,22 @@ public class Activity_UpdatePhone extends BaseActivity implements IMoreJsonEntit
         codeB = true;
         mSendcodeTv.setText(time + "s");
         mSendcodeTv.setClickable(false);
-        new Thread(new Runnable() {
+        codeThread = new Thread(new Runnable() {
             @Override
             public void run() {
-                while (codeB) {
+                while (codeB && Thread.currentThread() == codeThread) {
                     try {
                         Thread.sleep(1000);
-                        mHandler.sendEmptyMessage(0);
+                        if (codeB && Thread.currentThread() == codeThread) {
+                            mHandler.sendEmptyMessage(0);
+                        }
                     } catch (InterruptedException e) {
                         e.printStackTrace();
                     }
                 }
             }
-        }).start();
+        });
+        codeThread.start();
     }
 
     private String msg;
