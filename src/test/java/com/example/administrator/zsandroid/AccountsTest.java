@@ -47,7 +47,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A2, A3, B1-B6: guide pages, update prompt, registration, login, password reset and logout. */
+/** Guide pages, update prompt, registration, login, password reset and logout. */
 public class AccountsTest extends AppTest {
 
     private static final String NEW_PHONE = "13700000009";

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J1-J15: articles, videos, likes, comments, sharing and the forum. */
+/** Articles, videos, likes, comments, sharing and the forum. */
 public class ContentTest extends AppTest {
 
     private static final String CLIENT = "13900000001";
@@ -157,7 +157,7 @@ public class ContentTest extends AppTest {
     // ---- one test per job ----
 
     @Test
-    public void newsByCategoryWithLikes() throws Exception { // J1, J5
+    public void newsByCategoryWithLikes() throws Exception {
         login(CLIENT);
         final Activity_LawSource news = open(Activity_LawSource.class);
         final View root = news.getWindow().getDecorView();
@@ -186,7 +186,7 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void articleWithCommentsLikeAndComment() throws Exception { // J2, J5, J6
+    public void articleWithCommentsLikeAndComment() throws Exception {
         login(CLIENT);
         Intent open = new Intent().putExtra("ArticleID", "503").putExtra("links", "20").putExtra("reads", "410");
         final Activity_LawSource_Info article = open(Activity_LawSource_Info.class, open);
@@ -210,7 +210,7 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void videosByCategoryAndSubCategory() throws Exception { // J3, J5
+    public void videosByCategoryAndSubCategory() throws Exception {
         login(CLIENT);
         Activity_LegalityOnline online = open(Activity_LegalityOnline.class);
         final View root = online.getWindow().getDecorView();
@@ -243,7 +243,7 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void videoWithCommentsLikeAndComment() throws Exception { // J4, J5, J6
+    public void videoWithCommentsLikeAndComment() throws Exception {
         login(CLIENT);
         Intent open = new Intent().putExtra("ArticleID", "601").putExtra("links", "30").putExtra("reads", "520");
         final Activity_InfoVideo video = open(Activity_InfoVideo.class, open);
@@ -264,7 +264,7 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void shareAnArticleAndAVideo() throws Exception { // J7
+    public void shareAnArticleAndAVideo() throws Exception {
         login(CLIENT);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofHours(1));
         Activity_LawSource_Info article = open(Activity_LawSource_Info.class, new Intent().putExtra("ArticleID", "501"));
@@ -283,7 +283,7 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void publicTopicsWithSearchAndPaging() throws Exception { // J8
+    public void publicTopicsWithSearchAndPaging() throws Exception {
         login(CLIENT);
         Activity any = open(Activity_Login.class);
         for (int i = 1; i <= 11; i++) {
@@ -311,7 +311,7 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void joinedTopicsAndMyTopics() throws Exception { // J9, J10
+    public void joinedTopicsAndMyTopics() throws Exception {
         login(CLIENT);
         Activity any = open(Activity_Login.class);
         final String mine = newTopic(any, "我的话题甲", "");
@@ -335,7 +335,7 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void publishATopicWithCoverAndThreeImages() throws Exception { // J11
+    public void publishATopicWithCoverAndThreeImages() throws Exception {
         login(CLIENT);
         final Activity_Send_Topic send = open(Activity_Send_Topic.class);
         type(send, R.id.send_title, "邻居装修噪音");
@@ -362,7 +362,7 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void topicWithCommentsImagesAndReplies() throws Exception { // J12, J6
+    public void topicWithCommentsImagesAndReplies() throws Exception {
         login(CLIENT);
         final String id = newTopic(open(Activity_Login.class), "加班费怎么算", "/upload/a.jpg,/upload/b.jpg");
         final Activity_HT_Details details = open(Activity_HT_Details.class, new Intent().putExtra("Id", id));
@@ -394,7 +394,7 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void newsTipAndLegalAidWithAPhoto() throws Exception { // J13, J14
+    public void newsTipAndLegalAidWithAPhoto() throws Exception {
         final Activity_Main main = forum();
         tab(main, 3);
         type(main, R.id.bl_name_et, "陈晓");
@@ -431,7 +431,7 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void myCommentsOpenWhatTheyBelongTo() throws Exception { // J15
+    public void myCommentsOpenWhatTheyBelongTo() throws Exception {
         login(CLIENT);
         Activity any = open(Activity_Login.class);
         final String topic = newTopic(any, "租房押金", "");

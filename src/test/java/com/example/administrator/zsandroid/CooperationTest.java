@@ -45,7 +45,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** G1-G8: lawyers publish cooperation demands, bid, choose a bidder, pay and finish. */
+/** Lawyers publish cooperation demands, bid, choose a bidder, pay and finish. */
 public class CooperationTest extends AppTest {
 
     private static final String A = "13800000001", B = "13800000002", C = "13800000003";
@@ -252,7 +252,7 @@ public class CooperationTest extends AppTest {
     // ---------------------------------------------------------------- one test per job
 
     @Test
-    public void g1_publishADemandThroughThePickers() throws Exception {
+    public void publishADemandThroughThePickers() throws Exception {
         login(A);
         Activity_Send_Demand s = open(Activity_Send_Demand.class);
         fill(s, "800", "尽职调查", "广东省", "深圳市", "南山区");
@@ -271,7 +271,7 @@ public class CooperationTest extends AppTest {
     }
 
     @Test
-    public void g2_browseAndFilterDemandsOnTheFindCooperationTab() throws Exception {
+    public void browseAndFilterDemandsOnTheFindCooperationTab() throws Exception {
         login(A);
         publish("800", "诉讼代理", "广东省", "广州市", "天河区");
         publish(null, "案件协办", "广东省", "深圳市", "南山区");
@@ -330,7 +330,7 @@ public class CooperationTest extends AppTest {
     }
 
     @Test
-    public void g2_scrollingToTheEndLoadsTheNextPage() throws Exception {
+    public void scrollingToTheEndLoadsTheNextPage() throws Exception {
         login(A);
         Activity_Send_Demand form = open(Activity_Send_Demand.class);
         fill(form, null, "法律文书", "广东省", "广州市", "越秀区");
@@ -364,7 +364,7 @@ public class CooperationTest extends AppTest {
     }
 
     @Test
-    public void g3_demandDetailsShowTheBids() throws Exception {
+    public void demandDetailsShowTheBids() throws Exception {
         String id = biddenDemand();
         login("13800000004");
         Activity_Cooperation_Detils d = demand(id);
@@ -385,7 +385,7 @@ public class CooperationTest extends AppTest {
     }
 
     @Test
-    public void g4_bidOnAFixedPriceDemandWithTheAmountLocked() throws Exception {
+    public void bidOnAFixedPriceDemandWithTheAmountLocked() throws Exception {
         login(A);
         publish("800");
         String id = myDemand().getStringExtra("Id");
@@ -406,7 +406,7 @@ public class CooperationTest extends AppTest {
     }
 
     @Test
-    public void g5_chooseABidderOnTheDemandAndPayFromTheWallet() throws Exception {
+    public void chooseABidderOnTheDemandAndPayFromTheWallet() throws Exception {
         String id = paidOrder();
         assertEquals(400, server.store().byPhone(A).money, 0.001);
         Activity_Cooperationt_Indent_Details d = order(id, "合作进行中");
@@ -416,7 +416,7 @@ public class CooperationTest extends AppTest {
     }
 
     @Test
-    public void g5_chooseFromTheOrderScreenAndAlipayLeavesItUnpaid() throws Exception {
+    public void chooseFromTheOrderScreenAndAlipayLeavesItUnpaid() throws Exception {
         String id = biddenDemand();
         Activity_Cooperationt_Indent_Details d = order(id, "投标进行中");
         final RecyclerView rv = d.findViewById(R.id.recyclerView1);
@@ -444,7 +444,7 @@ public class CooperationTest extends AppTest {
     }
 
     @Test
-    public void g6_orderActionsFollowTheState() throws Exception {
+    public void orderActionsFollowTheState() throws Exception {
         String id = paidOrder();
         login(C);
         Activity_Cooperationt_Indent_Details d = order(id, "合作进行中");
@@ -466,7 +466,7 @@ public class CooperationTest extends AppTest {
     }
 
     @Test
-    public void g7_myDemandsListAndOpenTheOrder() throws Exception {
+    public void myDemandsListAndOpenTheOrder() throws Exception {
         login(A);
         publish("800");
         final Activity_MyDemand s = open(Activity_MyDemand.class);
@@ -481,7 +481,7 @@ public class CooperationTest extends AppTest {
     }
 
     @Test
-    public void g8_myBidsListAndOpenTheOrder() throws Exception {
+    public void myBidsListAndOpenTheOrder() throws Exception {
         String id = biddenDemand();
         login(B);
         final Activity_MyTender s = open(Activity_MyTender.class);
@@ -498,7 +498,7 @@ public class CooperationTest extends AppTest {
     // ---------------------------------------------------------------- rules and error paths
 
     @Test
-    public void g1_theFormRefusesMissingFields() throws Exception {
+    public void theFormRefusesMissingFields() throws Exception {
         login(A);
         Activity_Send_Demand s = open(Activity_Send_Demand.class);
         click(s, R.id.button);
@@ -532,7 +532,7 @@ public class CooperationTest extends AppTest {
     }
 
     @Test
-    public void g4_bidsAreRefusedWhereTheRulesSayNo() throws Exception {
+    public void bidsAreRefusedWhereTheRulesSayNo() throws Exception {
         login(A);
         publish(null);
         String id = myDemand().getStringExtra("Id");
@@ -558,7 +558,7 @@ public class CooperationTest extends AppTest {
     }
 
     @Test
-    public void g5_walletPaymentNeedsPasswordAndBalance() throws Exception {
+    public void walletPaymentNeedsPasswordAndBalance() throws Exception {
         String id = biddenDemand();
         Activity_Order_settlement s = choose(id, 0);
         click(s, R.id.order_settlement_btn);

@@ -33,7 +33,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Entrust orders (F1-F4, H3-H5, H7, E8): the client's and the lawyer's screens against the stand-in server. */
+/** Entrust orders: the client's and the lawyer's screens against the stand-in server. */
 public class EntrustTest extends AppTest {
 
     private static final String CLIENT = "13900000001", LAWYER = "13800000001", QUESTION = "房屋租赁合同纠纷，需要律师代理诉讼";
@@ -61,7 +61,7 @@ public class EntrustTest extends AppTest {
         waitUntil(() -> expected.equals(toast()));
     }
 
-    /** F1 as the logged-in client: the entrust form for the lawyer, filled and submitted. */
+    /** As the logged-in client: the entrust form for the lawyer, filled and submitted. */
     private Activity_Freeze_Indent_Submit submitForm(String question, String phone, String email) throws Exception {
         final Activity_Freeze_Indent_Submit s = open(Activity_Freeze_Indent_Submit.class,
                 new Intent().putExtra("lawyerID", server.store().byPhone(LAWYER).uid));
@@ -104,7 +104,7 @@ public class EntrustTest extends AppTest {
         dialog.findViewById(R.id.tv_sure).performClick();
     }
 
-    /** H3 + H4 as the lawyer: accepts the new order and quotes the fee; returns the lawyer's screen. */
+    /** As the lawyer: accepts the new order and quotes the fee; returns the lawyer's screen. */
     private Activity_Lawyer_Entrust_Indent_Details acceptAndPrice(String orderId, String fee) throws Exception {
         login(LAWYER);
         final Activity_Lawyer_Entrust_Indent_Details d = lawyerDetails(orderId);

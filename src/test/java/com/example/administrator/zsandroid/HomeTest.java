@@ -37,7 +37,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C1-C5 and D1-D4: the client home, finding lawyers, a lawyer's profile, favourites, messages. */
+/** The client home, finding lawyers, a lawyer's profile, favourites, messages. */
 public class HomeTest extends AppTest {
 
     private static final String CLIENT = "13900000001";
@@ -134,8 +134,6 @@ public class HomeTest extends AppTest {
         return main.findLawyer.getView();
     }
 
-    // ---- C1 ----
-
     @Test
     public void tabsSwitchAndMineAndLawyerAskForLoginFirst() throws Exception {
         Activity_Main main = main();
@@ -161,8 +159,6 @@ public class HomeTest extends AppTest {
         click(main, R.id.main_index_rb);
         assertEquals(0, main.mViewPager.getCurrentItem());
     }
-
-    // ---- C2 ----
 
     @Test
     public void homeFeedShowsAndEachItemOpensItsScreen() throws Exception {
@@ -194,8 +190,6 @@ public class HomeTest extends AppTest {
         assertEquals(1, main.mViewPager.getCurrentItem());
     }
 
-    // ---- C3 ----
-
     @Test
     public void homeSearchAndCaseTilesShowMatchesOnTheFindLawyerTab() throws Exception {
         final Activity_Main main = main();
@@ -225,8 +219,6 @@ public class HomeTest extends AppTest {
         assertEquals(2, next(Activity_Lables.class).getIntExtra("type", 0));
     }
 
-    // ---- C4 ----
-
     @Test
     public void hotlinePopupDialsTheChosenNumber() throws Exception {
         Activity_Main main = main();
@@ -238,8 +230,6 @@ public class HomeTest extends AppTest {
         assertEquals("tel:13000000000", dial.getData().toString());
         assertFalse(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().isShowing());
     }
-
-    // ---- C5 ----
 
     @Test
     public void myLawyersListFavouritesAndFootprintsAndTheirRowsOpenTheirScreens() throws Exception {
@@ -268,8 +258,6 @@ public class HomeTest extends AppTest {
         tap(mine, R.id.zj_recyclerview, 0, R.id.item_index_ly_tv);
         assertEquals("102", next(Activity_LeavingMessage.class).getStringExtra("lawID"));
     }
-
-    // ---- D1 ----
 
     @Test
     public void findLawyersFiltersByRegionAndCaseTypeSearchesAndRefreshes() throws Exception {
@@ -333,8 +321,6 @@ public class HomeTest extends AppTest {
         return out;
     }
 
-    // ---- D2 ----
-
     @Test
     public void profileShowsTheLawyerAndItsButtonsStartConsultEntrustAndMessage() throws Exception {
         Activity_LawyerInfo info = profile("101");
@@ -374,8 +360,6 @@ public class HomeTest extends AppTest {
         assertNull(started());
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
-
-    // ---- D3 ----
 
     @Test
     public void favouritesMadeInOneListShowInTheOthers() throws Exception {
@@ -418,8 +402,6 @@ public class HomeTest extends AppTest {
     private String collectText(View root, int listId, int position) {
         return text(row(root, listId, position), R.id.item_index_collect_tv);
     }
-
-    // ---- D4 ----
 
     @Test
     public void leavingAMessageNeedsTitleAndContentAndThenReachesTheLawyer() throws Exception {

@@ -15,7 +15,7 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A1: the launcher routes by the saved session. */
+/** The launcher routes by the saved session. */
 public class LaunchTest extends AppTest {
 
     private Intent launch() {

@@ -186,8 +186,6 @@ public class LawyerTest extends AppTest {
         return i == null ? null : i.getComponent().getClassName();
     }
 
-    // ---- H1 ----
-
     @Test
     public void lawyerHomeTabsTitleButtonsAndUnreadMark() throws Exception {
         Activity_Main main = lawyerHome();
@@ -218,8 +216,6 @@ public class LawyerTest extends AppTest {
         assertEquals(0, main.mViewPager.getCurrentItem());
         assertEquals("名律会", main.mTitleTv.getText().toString());
     }
-
-    // ---- H2 ----
 
     @Test
     public void orderCentreListsEachKindByStateAndOpensItsDetail() throws Exception {
@@ -263,8 +259,6 @@ public class LawyerTest extends AppTest {
         assertTrue(i.getStringExtra("Id").length() > 0);
     }
 
-    // ---- H6 ----
-
     @Test
     public void myCustomersInProgressChatAndRecent() throws Exception {
         Activity host = open(Activity_MyContract.class);
@@ -292,8 +286,6 @@ public class LawyerTest extends AppTest {
         assertEquals(uid(CLIENT), chat.getStringExtra("targetId"));
         assertEquals("陈晓", chat.getStringExtra("title"));
     }
-
-    // ---- I1 ----
 
     @Test
     public void userCenterShowsTheLawyerAndOpensEachRow() throws Exception {
@@ -329,8 +321,6 @@ public class LawyerTest extends AppTest {
         assertEquals("订单中心", main.mTitleTv.getText().toString());
     }
 
-    // ---- I3 ----
-
     @Test
     public void accountAndSecurityRowsReachTheirScreens() throws Exception {
         login(LAWYER);
@@ -361,8 +351,6 @@ public class LawyerTest extends AppTest {
             }
         }
     }
-
-    // ---- I4, I5, I6 ----
 
     @Test
     public void myArticlesListLikeAndOpen() throws Exception {
@@ -428,8 +416,6 @@ public class LawyerTest extends AppTest {
         assertEquals(com.example.administrator.zsandroid.ui.Activity_LawyerInfo.class.getName(), i.getComponent().getClassName());
         assertEquals(other, i.getStringExtra("Id"));
     }
-
-    // ---- I2 ----
 
     private com.example.administrator.zsandroid.ui.Activity_LawyerMessage certification() throws Exception {
         final com.example.administrator.zsandroid.ui.Activity_LawyerMessage m = open(

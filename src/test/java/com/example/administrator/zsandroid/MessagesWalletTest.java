@@ -60,7 +60,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** K1-K3 (notices, message threads, chat) and L1-L6 (wallet, recharge, withdraw, cards, history, pay password). */
+/** Notices, message threads, chat, and the wallet: recharge, withdraw, cards, history, pay password. */
 public class MessagesWalletTest extends AppTest {
 
     private static final String CLIENT = "13900000001", LAWYER = "13800000001";
@@ -185,7 +185,7 @@ public class MessagesWalletTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** L6's two screens: the SMS step (code filled from the reply), then the new password twice. */
+    /** The pay password's two screens: the SMS step (code filled from the reply), then the new password twice. */
     private void setPayPassword(String pwd) throws Exception {
         final Activity_Update_Paypass sms = open(Activity_Update_Paypass.class, new Intent().putExtra("phone", CLIENT));
         click(sms, R.id.getCode);
@@ -332,8 +332,6 @@ public class MessagesWalletTest extends AppTest {
         return choose;
     }
 
-    // ---- K1 -------------------------------------------------------------------------------
-
     @Test
     public void noticesAboutAnOrderOpenItForLawyerAndClient() throws Exception {
         String id = acceptedOrder();
@@ -354,8 +352,6 @@ public class MessagesWalletTest extends AppTest {
         assertEquals(Activity_Indent_Details.class.getName(), client.getComponent().getClassName());
         assertEquals(id, client.getStringExtra("OrderID"));
     }
-
-    // ---- K2 -------------------------------------------------------------------------------
 
     @Test
     public void messageThreadsWithRepliesOnBothSides() throws Exception {
@@ -413,8 +409,6 @@ public class MessagesWalletTest extends AppTest {
         assertTrue(server.store().messages.isEmpty());
     }
 
-    // ---- K3 -------------------------------------------------------------------------------
-
     @Test
     public void chatFromTheOrderScreensAndTheUnreadMark() throws Exception {
         String id = acceptedOrder();
@@ -468,8 +462,6 @@ public class MessagesWalletTest extends AppTest {
         assertFalse(Activity_Main.tipPoint.isShown());
     }
 
-    // ---- L1 -------------------------------------------------------------------------------
-
     @Test
     public void walletShowsTheBalanceAndOpensEachRow() throws Exception {
         login(CLIENT);
@@ -487,8 +479,6 @@ public class MessagesWalletTest extends AppTest {
             if (row[1] == Activity_Money_Withdrawal.class) assertEquals("321.50", next.getStringExtra("canWithDrawalMoney"));
         }
     }
-
-    // ---- L2 -------------------------------------------------------------------------------
 
     @Test
     public void rechargeNeedsThePaymentAppAndStaysUnpaid() throws Exception {
@@ -514,8 +504,6 @@ public class MessagesWalletTest extends AppTest {
         Activity_InMoney in = open(Activity_InMoney.class);
         waitUntil(() -> in.findViewById(R.id.ba_text).isShown());
     }
-
-    // ---- L3 -------------------------------------------------------------------------------
 
     @Test
     public void withdrawToAChosenCard() throws Exception {
@@ -544,8 +532,6 @@ public class MessagesWalletTest extends AppTest {
         assertEquals("提现申请已提交", toast());
         assertEquals(150, money(CLIENT), 0.001);
     }
-
-    // ---- L4 -------------------------------------------------------------------------------
 
     @Test
     public void addChooseAndDeleteBankCards() throws Exception {
@@ -586,8 +572,6 @@ public class MessagesWalletTest extends AppTest {
         assertTrue(server.store().cards.isEmpty());
     }
 
-    // ---- L5 -------------------------------------------------------------------------------
-
     @Test
     public void historyListsWithdrawalsAndTheBill() throws Exception {
         login(CLIENT);
@@ -611,8 +595,6 @@ public class MessagesWalletTest extends AppTest {
         Activity_InMoney in = open(Activity_InMoney.class);
         waitUntil(() -> in.findViewById(R.id.ba_text).isShown());
     }
-
-    // ---- L6 -------------------------------------------------------------------------------
 
     @Test
     public void payPasswordIsSetThenPaysFromTheWallet() throws Exception {

@@ -40,7 +40,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1-M10, N1-N4, O1-O4: the client's personal centre, its settings and the screens it opens. */
+/** The client's personal centre, its settings and the screens it opens. */
 public class ProfileTest extends AppTest {
 
     private static final String CLIENT = "13900000001", LAWYER = "13800000001";
@@ -242,8 +242,6 @@ public class ProfileTest extends AppTest {
         assertEquals("验证码已发送，请注意查收", toast());
     }
 
-    // ---- M1, O1, O2, O4 ------------------------------------------------------------------
-
     @Test
     public void personalCentreShowsHeaderAndCountersAndOpensEachRow() throws Exception {
         login(CLIENT);
@@ -282,13 +280,11 @@ public class ProfileTest extends AppTest {
         assertEquals("0", tap(mine, R.id.mine_indent1).getStringExtra("type"));
         assertEquals("3", tap(mine, R.id.mine_entrust_indent4).getStringExtra("type"));
 
-        // O1, O2, O4: the static screens open with their titles
+        // the static screens open with their titles
         assertEquals("我的优惠券", text(open(Activity_Coupon.class).getWindow().getDecorView(), R.id.title_tv));
         assertEquals("私单举报", text(open(Activity_Report.class).getWindow().getDecorView(), R.id.title_tv));
         assertEquals("我的活动", text(open(Activity_MyActivity.class).getWindow().getDecorView(), R.id.title_tv));
     }
-
-    // ---- M2 ------------------------------------------------------------------------------
 
     @Test
     public void accountAndSecurityShowsTheAccountAndOpensItsEditors() throws Exception {
@@ -314,8 +310,6 @@ public class ProfileTest extends AppTest {
         assertEquals(2, email.getIntExtra("type", 0));
         assertScreen(Activity_UpdateLoginPassword.class, clickStarts(screen, R.id.user_safety_pwd_layout));
     }
-
-    // ---- M3 ------------------------------------------------------------------------------
 
     @Test
     public void avatarIsPickedCroppedUploadedAndSaved() throws Exception {
@@ -344,8 +338,6 @@ public class ProfileTest extends AppTest {
         assertEquals(path, server.store().byPhone(CLIENT).headImg);
     }
 
-    // ---- M4 ------------------------------------------------------------------------------
-
     @Test
     public void nicknameIsChanged() throws Exception {
         login(CLIENT);
@@ -362,8 +354,6 @@ public class ProfileTest extends AppTest {
         Activity_UserAndSafety safety = open(Activity_UserAndSafety.class);
         waitText(safety, R.id.user_safety_name, "小陈");
     }
-
-    // ---- M5 ------------------------------------------------------------------------------
 
     @Test
     public void emailIsChangedAfterTheSmsCheck() throws Exception {
@@ -386,8 +376,6 @@ public class ProfileTest extends AppTest {
         assertEquals("陈晓", Utils.getNickName());
     }
 
-    // ---- M6 ------------------------------------------------------------------------------
-
     @Test
     public void boundPhoneIsChangedAfterBothSmsChecks() throws Exception {
         login(CLIENT);
@@ -403,7 +391,7 @@ public class ProfileTest extends AppTest {
         assertNull(server.store().byPhone(CLIENT));
     }
 
-    // ---- M5/M6 rules ---------------------------------------------------------------------
+    // ---- rules of the SMS and email steps ------------------------------------------------
 
     @Test
     public void smsAndEmailStepsRefuseBadInput() throws Exception {
@@ -434,8 +422,6 @@ public class ProfileTest extends AppTest {
         waitToast("该手机号已被使用");
         assertFalse(taken.isFinishing());
     }
-
-    // ---- M7 ------------------------------------------------------------------------------
 
     @Test
     public void loginPasswordIsChanged() throws Exception {
@@ -468,8 +454,6 @@ public class ProfileTest extends AppTest {
         waitFinished(login);
     }
 
-    // ---- M8 ------------------------------------------------------------------------------
-
     @Test
     public void realNameIsVerifiedAndPrefilledNextTime() throws Exception {
         login(CLIENT);
@@ -488,8 +472,6 @@ public class ProfileTest extends AppTest {
         waitText(again, R.id.id_carid, "11010519491231002X");
         assertEquals("陈晓", text(again.getWindow().getDecorView(), R.id.id_name));
     }
-
-    // ---- M9, M10 -------------------------------------------------------------------------
 
     @Test
     public void recommendPagesShowQrCodeAndShare() throws Exception {
@@ -527,8 +509,6 @@ public class ProfileTest extends AppTest {
         assertScreen(Activity_Feedback.class, clickStarts(menu, R.id.item3));
         assertNull(clickStarts(menu, R.id.item2));
     }
-
-    // ---- N1, N2 --------------------------------------------------------------------------
 
     @Test
     public void finishedOrderIsComplainedAboutAndListed() throws Exception {
@@ -572,8 +552,6 @@ public class ProfileTest extends AppTest {
             }
         });
     }
-
-    // ---- N3 ------------------------------------------------------------------------------
 
     @Test
     public void finishedOrderIsEvaluatedWithStarsTextAndPhotos() throws Exception {
@@ -619,8 +597,6 @@ public class ProfileTest extends AppTest {
         assertEquals((5 + 5 + 3 + 5 + 5) / 5.0, review.score, 0.001);
     }
 
-    // ---- N4 ------------------------------------------------------------------------------
-
     @Test
     public void feedbackIsSentWithTextEmailAndPhotos() throws Exception {
         login(CLIENT);
@@ -640,8 +616,6 @@ public class ProfileTest extends AppTest {
         assertEquals("chen@example.cn", post.get("email"));
         assertEquals(2, post.get("imgs").split(",").length);
     }
-
-    // ---- O3 ------------------------------------------------------------------------------
 
     @Test
     public void invoiceInformationOpensFromTheCheckout() throws Exception {
