@@ -294,7 +294,7 @@ public class Activity_Cooperationt_Indent_Details extends BaseActivity implement
      */
     private void updateDown(String object) {
         try {
-            JSONObject obj = new JSONObject((String) object);
+            JSONObject obj = new JSONObject(object);
             // The buttons are hidden right away. The fresh detail requested here arrives later,
             // and its updateUI resets them from the new server state.
             if (obj.getBoolean("Result")) {

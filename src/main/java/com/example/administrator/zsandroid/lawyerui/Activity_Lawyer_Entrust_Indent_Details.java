@@ -418,7 +418,7 @@ public class Activity_Lawyer_Entrust_Indent_Details extends BaseActivity impleme
 
     private void FinshLawWork(String o) {
         try {
-            JSONObject jsonObject = new JSONObject((String) o);
+            JSONObject jsonObject = new JSONObject(o);
             boolean Result = jsonObject.getBoolean("Result");
             // The screen is updated at once, then reloaded from the server, whose state redraws
             // the buttons through updateUI. RESULT_OK tells the calling screen the order changed.
@@ -465,7 +465,7 @@ public class Activity_Lawyer_Entrust_Indent_Details extends BaseActivity impleme
 
     private void LawPriceWork(String o) {
         try {
-            JSONObject jsonObject = new JSONObject((String) o);
+            JSONObject jsonObject = new JSONObject(o);
             boolean Result = jsonObject.getBoolean("Result");
             if (Result) {
                 toast("定价成功");

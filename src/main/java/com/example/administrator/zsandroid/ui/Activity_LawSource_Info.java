@@ -204,7 +204,7 @@ public class Activity_LawSource_Info extends BaseActivity implements IMoreJsonEn
     //添加评论
     private void AddCommentJson(String o) {
         try {
-            JSONObject jsonObject = new JSONObject((String) o);
+            JSONObject jsonObject = new JSONObject(o);
             if (jsonObject.getBoolean("Result")) {
                 toast("评论成功");
                 commonEdittext.setText("");
@@ -226,7 +226,7 @@ public class Activity_LawSource_Info extends BaseActivity implements IMoreJsonEn
     //给资讯点赞
     private void giveLikedJson(String o) {
         try {
-            JSONObject jsonObject = new JSONObject((String) o);
+            JSONObject jsonObject = new JSONObject(o);
             if (jsonObject.getBoolean("Result")) {
                 toast("点赞成功");
                // On success Msg carries the new like count.
