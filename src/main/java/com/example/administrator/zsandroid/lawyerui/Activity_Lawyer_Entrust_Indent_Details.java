@@ -368,7 +368,7 @@ public class Activity_Lawyer_Entrust_Indent_Details extends BaseActivity impleme
         super.onActivityResult(requestCode, resultCode, data);
         // -1 is Activity.RESULT_OK. Other results, such as a cancelled log screen, trigger no
         // reload.
-        if (-1 == resultCode) {
+        if (RESULT_OK == resultCode) {
             switch (requestCode) {
                 case 0:
                     loadingDialog.show();

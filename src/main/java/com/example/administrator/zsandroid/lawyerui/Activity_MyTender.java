@@ -105,7 +105,7 @@ public class Activity_MyTender extends BaseActivity implements IMoreJsonEntityIm
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 //是否为底部，并且停止滑动
-                if (newState == 0 && !isRefresh && lastVisibleItem + 1 == adapter.getItemCount()) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && !isRefresh && lastVisibleItem + 1 == adapter.getItemCount()) {
                     adapter.setSearch(false);
                     isRefresh = false;
                     // Past the last page isFinishLoad stays false, so further scrolls do nothing

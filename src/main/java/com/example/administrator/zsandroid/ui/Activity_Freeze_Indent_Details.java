@@ -292,9 +292,8 @@ public class Activity_Freeze_Indent_Details extends BaseActivity implements IMor
                             InputMethodManager inputManager = (InputMethodManager)
                                     getSystemService(Context.INPUT_METHOD_SERVICE);
                             // This runs in onShow because the dialog window must be showing before
-                            // the keyboard can attach to the field. Flag 1 is
-                            // InputMethodManager.SHOW_IMPLICIT.
-                            inputManager.showSoftInput(et, 1);
+                            // the keyboard can attach to the field.
+                            inputManager.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT);
                         }
                     });
                     dialog.show();

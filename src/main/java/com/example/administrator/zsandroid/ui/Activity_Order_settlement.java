@@ -272,13 +272,13 @@ public class Activity_Order_settlement extends BaseActivity implements CompoundB
                         });
                         final EditText et = dialog.getEt();
                         // The keyboard is requested only once the dialog is showing, so the field
-                        // is attached. The flag value 1 is InputMethodManager.SHOW_IMPLICIT.
+                        // is attached.
                         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
                             @Override
                             public void onShow(DialogInterface dialog) {
                                 InputMethodManager inputManager =
                                         (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
-                                inputManager.showSoftInput(et, 1);
+                                inputManager.showSoftInput(et, InputMethodManager.SHOW_IMPLICIT);
                             }
                         });
                         dialog.show();

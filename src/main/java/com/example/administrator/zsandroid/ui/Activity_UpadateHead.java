@@ -148,7 +148,7 @@ public class Activity_UpadateHead extends BaseActivity implements IMoreJsonEntit
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (-1 == resultCode) {
+        if (RESULT_OK == resultCode) {
             // 1001: camera, 1000: album, 69: cropped image
             if (requestCode == 1001) {
                 Uri caremaUri = Tools.getCaremaUri();
