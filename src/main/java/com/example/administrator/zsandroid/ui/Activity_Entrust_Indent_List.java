@@ -291,15 +291,15 @@ public class Activity_Entrust_Indent_List extends BaseActivity implements IMoreJ
                         String temp=bean.getData().getDataList().get(i).getFLAG();
 
                        // The same objects were just added to list, so setting them here changes
-                       // the displayed rows. FLAG "1" shows the hint (0 is View.VISIBLE) with the
-                       // text stored in shared preferences under the order id, or "" if none. Any
-                       // other FLAG hides the hint (8 is View.GONE).
+                       // the displayed rows. FLAG "1" shows the hint with the text stored in shared
+                       // preferences under the order id, or "" if none. Any other FLAG hides the
+                       // hint.
                        if (!TextUtils.isEmpty(temp) && temp.equals("1")){
-                           bean.getData().getDataList().get(i).setHintGone(0);
+                           bean.getData().getDataList().get(i).setHintGone(View.VISIBLE);
                            bean.getData().getDataList().get(i).setHintMessage(sharedPreferences.getString(bean.getData().getDataList().get(i).getId(),""));
                        }else {
 
-                           bean.getData().getDataList().get(i).setHintGone(8);
+                           bean.getData().getDataList().get(i).setHintGone(View.GONE);
                        }
                     }
                     adapter.notifyDataSetChanged();

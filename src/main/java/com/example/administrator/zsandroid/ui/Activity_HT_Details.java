@@ -159,9 +159,9 @@ public class Activity_HT_Details extends BaseActivity implements IMoreJsonEntity
                 listComment.add(dataBean.getDataList().get(i));
                 //父类不为空,说明是子集(回复)
                 if (!dataBean.getDataList().get(i).getParentUid().equals("0")) {
-                    dataBean.getDataList().get(i).setIsGone(0);
+                    dataBean.getDataList().get(i).setIsGone(View.VISIBLE);
                 } else {
-                    dataBean.getDataList().get(i).setIsGone(8);
+                    dataBean.getDataList().get(i).setIsGone(View.GONE);
                 }
             }
             // The adapter wraps listComment itself, so later pages only need a notify; listeners

@@ -133,12 +133,12 @@ public class Adapter_IndexRecyclerView extends RecyclerView.Adapter<RecyclerView
                     .into(((IndexNorHolder) holder).mHeadImg);
             ((IndexNorHolder) holder).mNameTv.setText(dataListBean.getLawName());
             ((IndexNorHolder) holder).mActivityPriceLayout.setVisibility(dataListBean.getIsGone());
-            // getIsGone is passed straight to setVisibility, and 0 is View.VISIBLE, so this branch
-            // runs exactly when the activity price block is shown. Here the struck-out field gets
-            // the regular price and mPriceTv gets the activity price. Otherwise mPriceTv shows the
-            // regular price and the hidden block is left as it was. getPriceDeleteLine replaces
-            // all paint flags of that text rather than adding to them.
-            if (dataListBean.getIsGone()==0){//需要显示 活动价
+            // getIsGone is passed straight to setVisibility, so this branch runs exactly when the
+            // activity price block is shown. Here the struck-out field gets the regular price and
+            // mPriceTv gets the activity price. Otherwise mPriceTv shows the regular price and the
+            // hidden block is left as it was. getPriceDeleteLine replaces all paint flags of that
+            // text rather than adding to them.
+            if (dataListBean.getIsGone()==View.VISIBLE){//需要显示 活动价
                 ((IndexNorHolder) holder).mActivityPriceTv.setText("￥" + dataListBean.getPrice() + "/半小时");
                 ((IndexNorHolder) holder).mPriceTv.setText("￥" + dataListBean.getActivityPrice() + "/半小时");
                 ((IndexNorHolder) holder).mActivityPriceTv.setTextColor(dataListBean.getCollectTextColor());
