@@ -74,6 +74,15 @@ public abstract class AppTest {
         server.stop();
     }
 
+    /** Waits until no call is on its way and every reply has reached the screens. */
+    protected void settle() throws Exception {
+        Field field = OkHttpUtil.class.getDeclaredField("client");
+        field.setAccessible(true);
+        final Dispatcher dispatcher = ((OkHttpClient) field.get(OkHttpUtil.getInstance())).dispatcher();
+        waitUntil(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     protected Context context() {
         return RuntimeEnvironment.getApplication();
     }

@@ -162,6 +162,8 @@ public class ContentTest extends AppTest {
         final Activity_LawSource news = open(Activity_LawSource.class);
         final View root = news.getWindow().getDecorView();
         until(rows(root, R.id.lawsource_recyclerView, 3));
+        // the first tab's page is asked for twice (adding the tab selects it); both replies land first
+        settle();
         assertEquals(3, ((TabLayout) news.findViewById(R.id.lawsource_tablayout)).getTabCount());
         View first = row(root, R.id.lawsource_recyclerView, 0);
         assertEquals("劳动合同到期不续签，能否要求经济补偿？", text(first, R.id.item_lawsource_one_title));
