@@ -211,24 +211,19 @@ public class Activity_EditMessage extends BaseActivity implements IJsonEntityImp
                     // Tools' checks.
                     if (Tools.isEmail(email)) {
 
-                        if (Tools.isMobileNO(phoneStr) && !isPlayVoice) {
-                            loadingDialog.show();
-                            netWorkController.addConsultOrder(question, lawID, email, phoneStr, nickname, num, voiceId, this);
-                        } else {
-                            if (Tools.isMobileNO(phoneStr)) {
-                                if (!isPlayVoice) {
-                                    if (!TextUtils.isEmpty(voiceId)) {
-                                        loadingDialog.show();
-                                        netWorkController.addConsultOrder(question, lawID, email, phoneStr, nickname, num, voiceId, this);
-                                    } else {
-                                        voiceId = "0";
-                                    }
+                        if (Tools.isMobileNO(phoneStr)) {
+                            if (!isPlayVoice) {
+                                if (!TextUtils.isEmpty(voiceId)) {
+                                    loadingDialog.show();
+                                    netWorkController.addConsultOrder(question, lawID, email, phoneStr, nickname, num, voiceId, this);
                                 } else {
-                                    toast("请先暂停播放录音");
+                                    voiceId = "0";
                                 }
                             } else {
-                                toast("请输入正确的电话号码");
+                                toast("请先暂停播放录音");
                             }
+                        } else {
+                            toast("请输入正确的电话号码");
                         }
                     } else {
                         toast("请输入正确的邮箱");
