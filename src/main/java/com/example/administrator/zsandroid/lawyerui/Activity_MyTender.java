@@ -107,7 +107,6 @@ public class Activity_MyTender extends BaseActivity implements IMoreJsonEntityIm
                 //是否为底部，并且停止滑动
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !isRefresh && lastVisibleItem + 1 == adapter.getItemCount()) {
                     adapter.setSearch(false);
-                    isRefresh = false;
                     // Past the last page isFinishLoad stays false, so further scrolls do nothing
                     // until a refresh response sets it again.
                     if (isFinishLoad) {

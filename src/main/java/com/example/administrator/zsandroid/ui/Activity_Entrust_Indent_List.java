@@ -159,7 +159,6 @@ public class Activity_Entrust_Indent_List extends BaseActivity implements IMoreJ
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && lastVisibleItem + 1 == adapter.getItemCount() && !isRefresh) {
                     L.out("lastVisibleItem=="+lastVisibleItem+"<----->adapter.getItemCount()=="+adapter.getItemCount());
                     adapter.setSearch(false);
-                    isRefresh=false;
                     L.out("page=="+page+"<----->totalPage=="+totalPage);
                     // Example: with totalPage 3 and page 3, page becomes 4. hasMore is set false
                     // and nothing is requested. isFinishLoad stays false, so later scrolls do

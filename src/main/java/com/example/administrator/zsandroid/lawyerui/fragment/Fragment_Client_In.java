@@ -155,7 +155,6 @@ public class Fragment_Client_In extends BaseFragment implements IMoreJsonEntityI
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !isRefresh && lastVisibleItem + 1 == adapter.getItemCount()) {
                     //上拉加载
                     adapter.setSearch(false);
-                    isRefresh = false;
                     if(isFinishLoad) {
                         page ++;
                         isFinishLoad = false;

@@ -151,7 +151,6 @@ public class Fragment_Client_Recent extends BaseFragment implements IMoreJsonEnt
                 if (newState == RecyclerView.SCROLL_STATE_IDLE && !isRefresh && lastVisibleItem + 1 == adapter.getItemCount()) {
                     //上拉加载
                     adapter.setSearch(false);
-                    isRefresh = false;
                     if(isFinishLoad) {
                         page ++;
                         isFinishLoad = false;
