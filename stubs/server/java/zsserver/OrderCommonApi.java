@@ -86,7 +86,7 @@ class OrderCommonApi implements StandInServer.Api {
                 c.orderId = o.id;
                 c.lawUid = o.lawUid;
                 c.userUid = me.uid;
-                c.content = "订单" + o.number + "的投诉";
+                c.content = r.get("Contents");
                 c.created = Store.now();
                 s.complaints.add(0, c);
                 return Json.ok("投诉已提交");

@@ -67,7 +67,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public class NetWorkController {
-    public static final String ip = "http://lawapp.example";
+    public static final String ip = "https://lawapp.example";
     public static final String ip2 = "http://192.168.1.135:8066";
     private static final String Url_GetCategoryList = ip+"/api/Wap/Common/Common.ashx";
     private static final String Url_Upload = ip+"/api/wap/Upload/uploader.ashx";
@@ -821,7 +821,7 @@ public class NetWorkController {
                 .add("OrderType", payType)
                 .add("PayPass", MD5.getMD5(payPass))
                 .build();
-        L.d("PayConsultOrder","http://lawapp.example/API/Wap/orderConsult/OrderConsult.ashx?action=PayConsultOrder" +
+        L.d("PayConsultOrder","https://lawapp.example/API/Wap/orderConsult/OrderConsult.ashx?action=PayConsultOrder" +
                 "&IsLogin="+Utils.getIsLogin() + "&OrderId="+orderid + "&OrderType="
                 +orderid  + "&OrderType=" + payType);
         OkHttpUtil.getInstance().post(Url_OrderConsult, requestBody, new OkhttpInteface() {
@@ -916,7 +916,7 @@ public class NetWorkController {
         OkHttpUtil.getInstance().post(Url_OrderConsult, requestBody, new OkhttpInteface() {
             @Override
             protected void onSuccess(Call call, Response response, String body) {
-                L.d("ChangeLaw","http://lawapp.example/API/Wap/orderConsult/OrderConsult.ashx?action=ChangeLaw" +
+                L.d("ChangeLaw","https://lawapp.example/API/Wap/orderConsult/OrderConsult.ashx?action=ChangeLaw" +
                         "&IsLogin="+Utils.getIsLogin());
                 L.d("ChangeLaw", body);
                 jsonEntity.getIMoreJsonEntityImpl(flag,body);
@@ -1064,7 +1064,7 @@ public class NetWorkController {
                 .add("categoryid", categoryid)
                 .add("IsLogin", Utils.getIsLogin())
                 .build();
-        L.d("getArticleList","http://lawapp.example/API/Wap/Article/ArticleManage.ashx?" +
+        L.d("getArticleList","https://lawapp.example/API/Wap/Article/ArticleManage.ashx?" +
                 "action=GetArticleList&Count="+count + "&page="+ page + "&categoryid=0&IsLogin=" + Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_ArticleManage,requestBody,new OkhttpInteface() {
             @Override
@@ -1088,7 +1088,7 @@ public class NetWorkController {
                 .add("removeids",removeies)
                 .add("IsLogin",Utils.getIsLogin())
                 .build();
-        L.d("getCategoryList","http://lawapp.example/api/Wap/Common/Common.ashx?action=GetCategoryList&Count="+count+ "&pid=" + pid +"&removeids=0"+"&IsLogin="+Utils.getIsLogin());
+        L.d("getCategoryList","https://lawapp.example/api/Wap/Common/Common.ashx?action=GetCategoryList&Count="+count+ "&pid=" + pid +"&removeids=0"+"&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_GetCategoryList,requestBody,new OkhttpInteface() {
             @Override
             protected void onSuccess(Call call, Response response, String body) {
@@ -1110,7 +1110,7 @@ public class NetWorkController {
                 .add("removeids",String.valueOf(0))
                 .add("IsLogin",Utils.getIsLogin())
                 .build();
-        L.d("getCategoryList","http://lawapp.example/api/Wap/Common/Common.ashx?action=GetCategoryList&pid=" + pid +"&removeids=0"+"&IsLogin="+Utils.getIsLogin());
+        L.d("getCategoryList","https://lawapp.example/api/Wap/Common/Common.ashx?action=GetCategoryList&pid=" + pid +"&removeids=0"+"&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_GetCategoryList,requestBody,new OkhttpInteface() {
             @Override
             protected void onSuccess(Call call, Response response, String body) {
@@ -1133,7 +1133,7 @@ public class NetWorkController {
                 .add("istui",istui)
                 .add("IsLogin",Utils.getIsLogin())
                 .build();
-        L.d("getVideoList","http://lawapp.example/API/Wap/Article/ArticleManage.ashx?action=GetVideoList&Count="+count+ "&page=" + page +"&categoryid="+categoryid+"&IsLogin="+Utils.getIsLogin()+ "&istui=" + istui);
+        L.d("getVideoList","https://lawapp.example/API/Wap/Article/ArticleManage.ashx?action=GetVideoList&Count="+count+ "&page=" + page +"&categoryid="+categoryid+"&IsLogin="+Utils.getIsLogin()+ "&istui=" + istui);
         OkHttpUtil.getInstance().post(Url_ArticleManage,requestBody,new OkhttpInteface() {
             @Override
             protected void onSuccess(Call call, Response response, String body) {
@@ -1290,7 +1290,7 @@ public class NetWorkController {
                 .add("Page",page)
                 .add("Count",count)
                 .build();
-        L.d("userEntrustWorkList","http://lawapp.example/api/wap/Order/OrderEntrust.ashx?" +
+        L.d("userEntrustWorkList","https://lawapp.example/api/wap/Order/OrderEntrust.ashx?" +
                 "action=UserEntrustWorkList&Type="+type+"&page="+page+"&Count="+count+"&IsLogin="+Utils.getIsLogin());
 
         OkHttpUtil.getInstance().post(Url_OrderEntrust,formBody,new OkhttpInteface() {
@@ -1315,7 +1315,7 @@ public class NetWorkController {
                 .add("IsLogin",Utils.getIsLogin())
                 .add("Token",Utils.getToken())
                 .build();
-        L.d("userEntrustDetail","http://lawapp.example/api/wap/Order/OrderEntrust.ashx?" +
+        L.d("userEntrustDetail","https://lawapp.example/api/wap/Order/OrderEntrust.ashx?" +
                 "action=UserEntrustDetail&OrderId="+orderId+"&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_OrderEntrust,formBody,new OkhttpInteface() {
             @Override
@@ -1376,7 +1376,7 @@ public class NetWorkController {
 
         FormBody formBody = builder.build();
 
-        L.d("AddComment","http://lawapp.example/API/Wap/Article/ArticleManage.ashx?" +
+        L.d("AddComment","https://lawapp.example/API/Wap/Article/ArticleManage.ashx?" +
                 "action=AddComment&pid="+pid+"&id="+id+"&IsLogin="+Utils.getIsLogin()+"&message="+
         msg+ "&Type="+type);
 
@@ -1473,7 +1473,7 @@ public class NetWorkController {
                 .add("IsLogin",Utils.getIsLogin());
 
         FormBody formBody = builder.build();
-        L.d("popularTopicList","http://lawapp.example/API/Wap/Article/ArticleManage.ashx?" +
+        L.d("popularTopicList","https://lawapp.example/API/Wap/Article/ArticleManage.ashx?" +
                 "action=PopularTopicList&page="+page+"&Count="+Count+"&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_ArticleManage,formBody, new OkhttpInteface() {
             @Override
@@ -1500,7 +1500,7 @@ public class NetWorkController {
                 .add("token",Utils.getToken())
                 .build();
 
-        L.d("participateInTopic","http://lawapp.example/API/Wap/Article/ArticleManage.ashx?" +
+        L.d("participateInTopic","https://lawapp.example/API/Wap/Article/ArticleManage.ashx?" +
                 "action=ParticipateInTopic&page="+page+"&Count="+Count+"&IsLogin="+Utils.getIsLogin());
 
         OkHttpUtil.getInstance().post(Url_ArticleManage,formBody,new OkhttpInteface() {
@@ -1525,7 +1525,7 @@ public class NetWorkController {
                 .add("IsLogin",Utils.getIsLogin())
                 .add("token",Utils.getToken())
                 .build();
-        L.d("myTopic","http://lawapp.example/API/Wap/Article/ArticleManage.ashx?" +
+        L.d("myTopic","https://lawapp.example/API/Wap/Article/ArticleManage.ashx?" +
                 "action=MyTopic&page="+page+"&Count="+count+"&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_ArticleManage,formBody,new OkhttpInteface() {
             @Override
@@ -1588,7 +1588,7 @@ public class NetWorkController {
                 .add("IsLogin",Utils.getIsLogin())
                 .add("Token",Utils.getToken())
                 .build();
-        L.d("LawentrustDetail","http://lawapp.example/api/wap/Order/OrderEntrust.ashx?" +
+        L.d("LawentrustDetail","https://lawapp.example/api/wap/Order/OrderEntrust.ashx?" +
                 "action=LawentrustDetail&OrderId="+orderId+"&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_OrderEntrust,formBody, new OkhttpInteface() {
             @Override
@@ -1672,7 +1672,7 @@ public class NetWorkController {
                 .add("IsLogin",Utils.getIsLogin())
                 .add("Token",Utils.getToken())
                 .build();
-        L.d("userPaid","http://lawapp.example/api/wap/Order/OrderEntrust.ashx?" +
+        L.d("userPaid","https://lawapp.example/api/wap/Order/OrderEntrust.ashx?" +
                 "action=LawPriceWork&OrderId="+orderId+
                 "&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_OrderEntrust,formBody, new OkhttpInteface() {
@@ -1721,7 +1721,7 @@ public class NetWorkController {
                 .add("IsLogin",Utils.getIsLogin())
                 .add("Token",Utils.getToken())
                 .build();
-        L.d("lawFinshLawWork","http://lawapp.example/api/wap/Order/OrderEntrust.ashx?" +
+        L.d("lawFinshLawWork","https://lawapp.example/api/wap/Order/OrderEntrust.ashx?" +
                 "action=FinshLawWork&OrderId="+orderId + "&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_OrderEntrust,formBody, new OkhttpInteface() {
             @Override
@@ -1751,7 +1751,7 @@ public class NetWorkController {
                 .add("IsLogin",Utils.getIsLogin())
                 .add("token",Utils.getToken())
                 .build();
-        L.d("getIndex","http://lawapp.example/API/Wap/Common/Common.ashx?" +
+        L.d("getIndex","https://lawapp.example/API/Wap/Common/Common.ashx?" +
                 "action=GetIndex&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_index,formBody, new OkhttpInteface() {
             @Override
@@ -1781,7 +1781,7 @@ public class NetWorkController {
                 .add("token",Utils.getToken());
         FormBody formBody= builder.build();
 
-        L.d("AddMessage","http://lawapp.example/API/Wap/Article/ArticleManage.ashx?" +
+        L.d("AddMessage","https://lawapp.example/API/Wap/Article/ArticleManage.ashx?" +
         "action=AddTopic&title="+title+"&img="+img+"&topimg3="+topimg+"&remark="+remark+"&IsLogin="+Utils.getIsLogin());
 
         OkHttpUtil.getInstance().post(Url_ArticleManage, formBody, new OkhttpInteface() {
@@ -1829,7 +1829,7 @@ public class NetWorkController {
 
         FormBody formBody= builder.build();
 
-        L.d("AddMessage","http://lawapp.example/API/Wap/Information/InformationManage.ashx?" +
+        L.d("AddMessage","https://lawapp.example/API/Wap/Information/InformationManage.ashx?" +
                 "action=AddMessage&title="+title+"&remark="+remark+"&layerid="+layerid + "&IsLogin="+Utils.getIsLogin());
 
         OkHttpUtil.getInstance().post(Url_InformationManage, formBody, new OkhttpInteface() {
@@ -1855,7 +1855,7 @@ public class NetWorkController {
 
         FormBody formBody= builder.build();
 
-        L.d("ReplyMessage","http://lawapp.example/API/Wap/Information/InformationManage.ashx?" +
+        L.d("ReplyMessage","https://lawapp.example/API/Wap/Information/InformationManage.ashx?" +
                 "action=ReplyMessage&Messageid="+Messageid+"&remark="+remark+ "&IsLogin="+Utils.getIsLogin());
 
         OkHttpUtil.getInstance().post(Url_InformationManage, formBody, new OkhttpInteface() {
@@ -1909,7 +1909,7 @@ public class NetWorkController {
                 .add("action","getMessageDetail").add("Messageid",Messageid).add("IsLogin",Utils.getIsLogin())
                 .add("token",Utils.getToken()).build();
 
-        L.d("getMessageDetail","http://lawapp.example/API/Wap/Information/InformationManage.ashx?" +
+        L.d("getMessageDetail","https://lawapp.example/API/Wap/Information/InformationManage.ashx?" +
                 "action=getMessageDetail&Messageid="+Messageid+"&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_InformationManage, formBody, new OkhttpInteface() {
             @Override
@@ -1952,7 +1952,7 @@ public class NetWorkController {
         L.v("getFindLawyerList","State==" + state);
         L.v("getFindLawyerList","OfferType==" + offerType);
         L.v("getFindLawyerList","PartnerType==" + partnerType);
-        L.out("http://lawapp.example/api/wap/Order/PartnerWork.ashx?action=GetFindLawyerList&PartnerType="
+        L.out("https://lawapp.example/api/wap/Order/PartnerWork.ashx?action=GetFindLawyerList&PartnerType="
                 + partnerType + "&AreaId=" + areaId + "&State=" + state + "&OfferType=" + offerType + "&Page=" + page
                 + "&Counts=10&IsLogin=" + Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_PartnerWork, formBody, new OkhttpInteface() {
@@ -2172,17 +2172,19 @@ public class NetWorkController {
      * 申请仲裁
      * @param flag
      * @param orderId
+     * @param contents
      * @param iMoreJsonEntity
      */
-    public void orderComplaint(final int flag,String orderId,final IMoreJsonEntityImpl iMoreJsonEntity){
+    public void orderComplaint(final int flag,String orderId,String contents,final IMoreJsonEntityImpl iMoreJsonEntity){
 
         RequestBody formBody = new FormBody.Builder()
                                     .add("action","OrderComplaint")
                                     .add("IsLogin",Utils.getIsLogin())
                                     .add("Token",Utils.getToken())
                                     .add("OrderId",orderId)
+                                    .add("Contents",contents)
                                     .build();
-        L.d("orderComplaint","http://lawapp.example/api/wap/Order/OrderCommon.ashx?" +
+        L.d("orderComplaint","https://lawapp.example/api/wap/Order/OrderCommon.ashx?" +
                 "action=OrderComplaint&IsLogin="+Utils.getIsLogin()+"&OrderId="+orderId);
         OkHttpUtil.getInstance().post(Url_OrderCommon,formBody,new OkhttpInteface() {
             @Override
@@ -2216,7 +2218,7 @@ public class NetWorkController {
                         .add("OrderId",orderId)
                         .build();
 
-        L.d("orderComment","http://lawapp.example/api/wap/Order/OrderCommon.ashx?" +
+        L.d("orderComment","https://lawapp.example/api/wap/Order/OrderCommon.ashx?" +
                 "action=OrderComment&IsLogin="+Utils.getIsLogin() + "&OrderId="+orderId
         +"&JsonData=["+jsonData+"]");
         OkHttpUtil.getInstance().post(Url_OrderCommon,formBody,new OkhttpInteface() {
@@ -2336,7 +2338,7 @@ public class NetWorkController {
                 .add("token",Utils.getToken())
                 .build();
 
-        L.d("updateUserInfo","http://lawapp.example/API/Wap/UserCenter/UserCenter.ashx?" +
+        L.d("updateUserInfo","https://lawapp.example/API/Wap/UserCenter/UserCenter.ashx?" +
                 "action=UpdateUserInfo&uservalue="+uservalue+"&type="+type+"&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_UserCenter,body, new OkhttpInteface() {
             @Override
@@ -2369,7 +2371,7 @@ public class NetWorkController {
                 .add("Page",page)
                 .build();
 
-        L.d("getNotice","http://lawapp.example/API/Wap/UserCenter/UserCenter.ashx?" +
+        L.d("getNotice","https://lawapp.example/API/Wap/UserCenter/UserCenter.ashx?" +
                 "action=GetNotice&IsLogin="+Utils.getIsLogin()+"&Counts="+Counts+"&Page="+page);
 
         OkHttpUtil.getInstance().post(Url_UserCenter,body, new OkhttpInteface() {
@@ -2481,7 +2483,7 @@ public class NetWorkController {
                 .add("Token",Utils.getToken())
                 .build();
 
-        L.out("http://lawapp.example/api/wap/Wallet/WalletOpera.ashx?" +
+        L.out("https://lawapp.example/api/wap/Wallet/WalletOpera.ashx?" +
                 "action=AddBankCard&JsonData="+json+"&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_WalletOpera,body, new OkhttpInteface() {
             @Override
@@ -2508,7 +2510,7 @@ public class NetWorkController {
                 .add("Token",Utils.getToken())
                 .build();
 
-        L.out("http://lawapp.example/api/wap/Wallet/WalletOpera.ashx?" +
+        L.out("https://lawapp.example/api/wap/Wallet/WalletOpera.ashx?" +
                 "action=AddBankCard&BankCardId="+carId+"&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_WalletOpera,body, new OkhttpInteface() {
             @Override
@@ -2539,7 +2541,7 @@ public class NetWorkController {
                 .add("IsLogin",Utils.getIsLogin())
                 .add("Token",Utils.getToken())
                 .build();
-        L.d("getBill","http://lawapp.example/api/wap/Wallet/WalletOpera.ashx?" +
+        L.d("getBill","https://lawapp.example/api/wap/Wallet/WalletOpera.ashx?" +
                 "action=GetBill&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_WalletOpera,body, new OkhttpInteface() {
             @Override
@@ -2567,7 +2569,7 @@ public class NetWorkController {
                 .add("IsLogin",Utils.getIsLogin())
                 .add("Token",Utils.getToken())
                 .build();
-        L.d("getBill","http://lawapp.example/api/wap/Wallet/WalletOpera.ashx?" +
+        L.d("getBill","https://lawapp.example/api/wap/Wallet/WalletOpera.ashx?" +
                 "action=GetBill&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_WalletOpera,body, new OkhttpInteface() {
             @Override
@@ -2712,7 +2714,7 @@ public class NetWorkController {
                 .add("IsLogin",Utils.getIsLogin())
                 .add("token",Utils.getToken())
                 .build();
-        L.d("identityManage","http://lawapp.example/API/Wap/UserCenter/UserCenter.ashx?" +
+        L.d("identityManage","https://lawapp.example/API/Wap/UserCenter/UserCenter.ashx?" +
                 "action=IdentityManage&name="+name+"&IdNumber="+IdNumber+"&IsLogin="+Utils.getIsLogin());
         OkHttpUtil.getInstance().post(Url_UserCenter,formBody,new OkhttpInteface() {
             @Override
@@ -2929,7 +2931,7 @@ public class NetWorkController {
         .add("IsLogin",Utils.getIsLogin()).add("token",Utils.getToken());
         FormBody formBody =builder.build();
 
-        L.d("addFeedBack","http://lawapp.example/API/Wap/UserCenter/UserCenter.ashx?" +
+        L.d("addFeedBack","https://lawapp.example/API/Wap/UserCenter/UserCenter.ashx?" +
                 "action=AddFeedBack&question="+question+"&IsLogin="+Utils.getIsLogin()+
                 "&email="+email+"&imgs="+imgs);
 
@@ -3052,7 +3054,7 @@ public class NetWorkController {
                 .add("trade_no",trade_no)
                 .build();
 
-        L.d("weiXinRefund","http://lawapp.example/api/wap/AppApi/AppPay.ashx?" +
+        L.d("weiXinRefund","https://lawapp.example/api/wap/AppApi/AppPay.ashx?" +
         "action=WeiXinRefund&IsLogin="+Utils.getIsLogin()+"&trade_no="+trade_no);
         OkHttpUtil.getInstance().post(Url_AppPay,formBody, new OkhttpInteface() {
             @Override

@@ -211,6 +211,7 @@ public class AccountsTest extends AppTest {
         waitUntil(regist::isFinishing);
         assertEquals(Activity_Regist_UserMessage.class.getName(), screen(lastStarted()));
         assertEquals("false", prefs().getString("IsFull", null));
+        assertNull(prefs().getString("Password", null));
 
         final Activity_Regist_UserMessage profile = open(Activity_Regist_UserMessage.class);
         type(profile, R.id.resist_nickname, "小林");

@@ -74,11 +74,16 @@ public abstract class AppTest {
         server.stop();
     }
 
-    /** Waits until no call is on its way and every reply has reached the screens. */
-    protected void settle() throws Exception {
+    /** The app's HTTP dispatcher (replies come in the order asked while it runs one call at a time). */
+    protected Dispatcher dispatcher() throws Exception {
         Field field = OkHttpUtil.class.getDeclaredField("client");
         field.setAccessible(true);
-        final Dispatcher dispatcher = ((OkHttpClient) field.get(OkHttpUtil.getInstance())).dispatcher();
+        return ((OkHttpClient) field.get(OkHttpUtil.getInstance())).dispatcher();
+    }
+
+    /** Waits until no call is on its way and every reply has reached the screens. */
+    protected void settle() throws Exception {
+        final Dispatcher dispatcher = dispatcher();
         waitUntil(() -> dispatcher.runningCallsCount() == 0 && dispatcher.queuedCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
     }

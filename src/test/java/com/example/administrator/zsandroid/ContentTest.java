@@ -8,9 +8,11 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
+import android.webkit.WebView;
 import android.widget.EditText;
 
 import com.example.administrator.zsandroid.lawyerui.Activity_Send_Topic;
@@ -29,6 +31,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -185,6 +188,14 @@ public class ContentTest extends AppTest {
         scrollToEnd(root, R.id.lawsource_recyclerView);
         until(rows(root, R.id.lawsource_recyclerView, 13));
         assertEquals("电子合同的法律效力", text(row(root, R.id.lawsource_recyclerView, 11), R.id.item_lawsource_one_title));
+
+        // a category that has no articles now shows none, not the last tab's
+        synchronized (server.store()) {
+            server.store().articles.removeIf(a -> a.categoryId.equals("372"));
+        }
+        ((TabLayout) news.findViewById(R.id.lawsource_tablayout)).getTabAt(1).select();
+        settle();
+        assertEquals(1, count(root, R.id.lawsource_recyclerView));
     }
 
     @Test
@@ -224,6 +235,20 @@ public class ContentTest extends AppTest {
         until(() -> count(root, R.id.linearRecyclerView) == 2
                 && text(row(root, R.id.gridRecyclerView, 0), R.id.item_title).equals("工资追讨"));
         assertEquals("被拖欠工资怎么办", text(row(root, R.id.linearRecyclerView, 0), R.id.item_title));
+
+        // a quick tap on tab 0 and back: its replies, landing first, are not mixed into tab 1's list
+        TabLayout tabs = online.findViewById(R.id.legality_tablayout);
+        dispatcher().setMaxRequests(1);
+        try {
+            tabs.getTabAt(0).select();
+            tabs.getTabAt(1).select();
+            settle();
+        } finally {
+            dispatcher().setMaxRequests(64);
+        }
+        assertEquals(2, count(root, R.id.linearRecyclerView));
+        assertEquals("被拖欠工资怎么办", text(row(root, R.id.linearRecyclerView, 0), R.id.item_title));
+        assertEquals("工资追讨", text(row(root, R.id.gridRecyclerView, 0), R.id.item_title));
         clickRow(root, R.id.gridRecyclerView, 1, 0);
         Intent sub = next(Activity_LegalityList.class);
         assertEquals("4022", sub.getStringExtra("categoryid"));
@@ -249,6 +274,8 @@ public class ContentTest extends AppTest {
         login(CLIENT);
         Intent open = new Intent().putExtra("ArticleID", "601").putExtra("links", "30").putExtra("reads", "520");
         final Activity_InfoVideo video = open(Activity_InfoVideo.class, open);
+        // the page takes the session token, so it goes over HTTPS
+        assertTrue(shadowOf((WebView) video.findViewById(R.id.infovideo_webview)).getLastLoadedUrl().startsWith("https://"));
         until(() -> text(video.getWindow().getDecorView(), R.id.all_common).equals("(0)"));
         click(video, R.id.item_lawsource_one_likes_linear);
         until(toastIs("点赞成功"));
@@ -334,6 +361,18 @@ public class ContentTest extends AppTest {
         assertEquals("1", text(row(root, R.id.me_recyclerView, 0), R.id.cy_comNum));
         clickRow(root, R.id.me_recyclerView, 0, R.id.cy_look_tv);
         assertEquals(mine, next(Activity_HT_Details.class).getStringExtra("Id"));
+
+        // once the comment is gone, a pull to refresh on the joined tab empties the list and shows
+        // the no-data view
+        tab(main, 1);
+        synchronized (server.store()) {
+            server.store().comments.removeIf(c -> c.targetId.equals(mine));
+        }
+        Field pull = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        pull.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) pull.get(root.findViewById(R.id.cy_refreshLayout))).onRefresh();
+        settle();
+        assertEquals(View.VISIBLE, root.findViewById(R.id.cy_nordata_layout).getVisibility());
     }
 
     @Test

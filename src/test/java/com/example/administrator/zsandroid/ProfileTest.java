@@ -532,6 +532,7 @@ public class ProfileTest extends AppTest {
         });
         RecyclerView rv = list.findViewById(R.id.complaint_recyclerview);
         assertEquals("张明", text(rv.getChildAt(0), R.id.item_complaint_lawname));
+        assertEquals("律师回复太慢", text(rv.getChildAt(0), R.id.item_complaint_contents));
         assertEquals(View.GONE, list.findViewById(R.id.no_data).getVisibility());
 
         // a second complaint on the same order is refused

@@ -73,7 +73,7 @@ public class Activity_Indent_Complaints extends BaseActivity implements IMoreJso
                 // Empty text sends nothing and shows no message; whitespace-only text still counts
                 // as content.
                 if (!TextUtils.isEmpty(file)) {
-                    netWorkController.orderComplaint(COMPLAINT_CODE,orderID,this);
+                    netWorkController.orderComplaint(COMPLAINT_CODE,orderID,file,this);
                 }
                 break;
         }

@@ -111,8 +111,8 @@ public class Activity_InfoVideo extends BaseActivity implements IMoreJsonEntityI
 
         mWebView.getSettings().setJavaScriptEnabled(true);
         mWebView.getSettings().setBlockNetworkImage(false);
-        mWebView.loadUrl("http://web.example/WebPage/index.html#/VideoInfo?Id=" + articleID + "&IsLogin=" + Utils.getIsLogin() + "&Token=" + Utils.getToken());
-        L.out("这是视频链接：http://web.example/WebPage/index.html#/VideoInfo?Id=" + articleID + "&IsLogin=" + Utils.getIsLogin());
+        mWebView.loadUrl("https://web.example/WebPage/index.html#/VideoInfo?Id=" + articleID + "&IsLogin=" + Utils.getIsLogin() + "&Token=" + Utils.getToken());
+        L.out("这是视频链接：https://web.example/WebPage/index.html#/VideoInfo?Id=" + articleID + "&IsLogin=" + Utils.getIsLogin());
         mWebView.addJavascriptInterface(new JsInterface(this), "ZSApp");
 
 

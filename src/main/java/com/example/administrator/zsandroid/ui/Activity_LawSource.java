@@ -126,7 +126,7 @@ public class Activity_LawSource extends BaseActivity implements IMoreJsonEntityI
                             if (page <= Integer.parseInt(totalPage)) {
                                 adapter.setHasMore(true);
                                 loadingDialog.show();
-                                netWorkController.getArticleList(GET_ARTICLE_LIST, "10", "" + page, "" + tabId, Activity_LawSource.this);
+                                netWorkController.getArticleList(GET_ARTICLE_LIST, "10", "" + page, "" + tabId, ofTab(tabId));
                             } else {
                                 adapter.setHasMore(false);
                             }
@@ -156,7 +156,7 @@ public class Activity_LawSource extends BaseActivity implements IMoreJsonEntityI
                     page = 1;
                     loadingDialog.show();
                     tabId = tabListBeanData.get(tab.getPosition()).getId();
-                    netWorkController.getArticleList(GET_ARTICLE_LIST, "10", "" + page, "" + tabId, Activity_LawSource.this);
+                    netWorkController.getArticleList(GET_ARTICLE_LIST, "10", "" + page, "" + tabId, ofTab(tabId));
                 }
             }
 
@@ -200,6 +200,20 @@ public class Activity_LawSource extends BaseActivity implements IMoreJsonEntityI
         });
     }
 
+    /**
+     * Hands on an article list reply only while its tab is still the selected one.
+     */
+    private IMoreJsonEntityImpl ofTab(final String requestedTabId) {
+        return new IMoreJsonEntityImpl() {
+            @Override
+            public void getIMoreJsonEntityImpl(int flag, Object o) {
+                if (requestedTabId.equals(tabId)) {
+                    Activity_LawSource.this.getIMoreJsonEntityImpl(flag, o);
+                }
+            }
+        };
+    }
+
     @Override
     public void getIMoreJsonEntityImpl(int flag, final Object o) {
         switch (flag) {
@@ -223,7 +237,7 @@ public class Activity_LawSource extends BaseActivity implements IMoreJsonEntityI
                         }
                         // The first page of the first tab is loaded; page is still 1 here.
                         tabId = tabListBeanData.get(0).getId();
-                        netWorkController.getArticleList(GET_ARTICLE_LIST, "10", "" + page, "" + tabId, this);
+                        netWorkController.getArticleList(GET_ARTICLE_LIST, "10", "" + page, "" + tabId, ofTab(tabId));
                     }
                 } else {
                     toast(tabListBean.getMsg());
@@ -241,15 +255,15 @@ public class Activity_LawSource extends BaseActivity implements IMoreJsonEntityI
                     isFinishLoad = true;
                     totalPage = articleListBean.getData().getTotalPage();
                     List<ArticleListBean.DataBean.DataListBean> articleListBeanData = articleListBean.getData().getDataList();
-                    // An empty or missing page leaves list unchanged. The clear on refresh happens
-                    // only when new items arrived.
-                    if (articleListBeanData != null && articleListBeanData.size() != 0) {
-                        if (isRefresh) {
-                            list.clear();
-                        }
-                        list.addAll(articleListBeanData);
-                        adapter.notifyDataSetChanged();
+                    // A refresh (a tab's first page) replaces the list, even with an empty page; an
+                    // empty or missing later page leaves it unchanged.
+                    if (isRefresh) {
+                        list.clear();
                     }
+                    if (articleListBeanData != null && articleListBeanData.size() != 0) {
+                        list.addAll(articleListBeanData);
+                    }
+                    adapter.notifyDataSetChanged();
                 } else {
                     toast(articleListBean.getMsg());
                 }

@@ -115,7 +115,7 @@ public class Activity_LegalityOnline extends BaseActivity implements IMoreJsonEn
                         isFinishLoad = false;
                         if (page <= totalPage) {
                             adapter.setHasMore(true);
-                            netWorkController.getVideoList(GET_LIST, page + "", count + "", id, "1", Activity_LegalityOnline.this);
+                            netWorkController.getVideoList(GET_LIST, page + "", count + "", id, "1", ofTab(id));
                         } else {
                             adapter.setHasMore(false);
                         }
@@ -186,8 +186,8 @@ public class Activity_LegalityOnline extends BaseActivity implements IMoreJsonEn
                     linearList.clear();
                     id = (String) tab.getTag();
                     loadingDialog.show();
-                    netWorkController.getCategoryList(GET_VIDEO_LIST, id, Activity_LegalityOnline.this);
-                    netWorkController.getVideoList(GET_LIST, page + "", count + "", id, "1", Activity_LegalityOnline.this);
+                    netWorkController.getCategoryList(GET_VIDEO_LIST, id, ofTab(id));
+                    netWorkController.getVideoList(GET_LIST, page + "", count + "", id, "1", ofTab(id));
                 }
             }
 
@@ -204,6 +204,20 @@ public class Activity_LegalityOnline extends BaseActivity implements IMoreJsonEn
     private String id;
     private TextView likeNumber;
     private boolean isFinishLoad;
+
+    /**
+     * Hands on a sub-category or list reply only while its tab is still the selected one.
+     */
+    private IMoreJsonEntityImpl ofTab(final String requestedId) {
+        return new IMoreJsonEntityImpl() {
+            @Override
+            public void getIMoreJsonEntityImpl(int flag, Object o) {
+                if (requestedId.equals(id)) {
+                    Activity_LegalityOnline.this.getIMoreJsonEntityImpl(flag, o);
+                }
+            }
+        };
+    }
 
     @Override
     public void getIMoreJsonEntityImpl(int flag, Object object) {

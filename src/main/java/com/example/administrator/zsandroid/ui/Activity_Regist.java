@@ -281,7 +281,6 @@ public class Activity_Regist extends BaseActivity implements IMoreJsonEntityImpl
 
             editor.putString("IsFull", String.valueOf(false));
             editor.putString("Phone", phone);
-            editor.putString("Password", pwd1);
             editor.apply();
 
             switch (register.getData().getAccountType()) {

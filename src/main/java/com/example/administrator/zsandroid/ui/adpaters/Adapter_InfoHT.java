@@ -86,7 +86,7 @@ public class Adapter_InfoHT extends RecyclerView.Adapter<RecyclerView.ViewHolder
             viewHolder.name.setText( dataListBean.getContact());//Contact
 
             //头像
-            Glide.with(context).load("http://img.lawyerapp.example" +dataListBean.getParentHeadImg() )
+            Glide.with(context).load("http://img.lawyerapp.example" +dataListBean.getUHeadImg() )
                     .error(R.mipmap.iconarror)
                     .into(viewHolder.icon);
             //点击事件

@@ -125,12 +125,13 @@ public class Fragment_AskLaw_CY extends BaseFragment implements IMoreJsonEntityI
                         list.clear();
                     }
                     List<CYListBean.DataBean.DataListBean> dataList = cyListBean.getData().getDataList();
-                    // An empty or null page leaves the list and the no-data layout unchanged.
+                    // An empty or null page adds nothing; the no-data layout shows while the list
+                    // is empty.
                     if (dataList != null && dataList.size() != 0) {
                         list.addAll(dataList);
-                        adapter.notifyDataSetChanged();
-                        mNorDataslayout.setVisibility(View.GONE);
                     }
+                    adapter.notifyDataSetChanged();
+                    mNorDataslayout.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
                 }else {
                     toast(cyListBean.getMsg());
                 }
